@@ -1,0 +1,8 @@
+package com.zenvelio.zenvelio.VideoList;
+
+/**
+ * Declares no fields, methods or supertype.
+ */
+public class VideoListAdapter
+{
+}
