@@ -1,0 +1,7 @@
+package com.zenvelio.zenvelio.utils;
+
+public interface OnDownlodesuccess {
+    void onSuccess();
+
+    void onFailed();
+}
