@@ -2,6 +2,10 @@ package com.zenvelio.zenvelio;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.nio.channels.FileChannel;
+import java.nio.channels.FileLock;
+import java.nio.file.Paths;
+import java.nio.file.StandardOpenOption;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
@@ -12,14 +16,18 @@ import org.junit.rules.ExternalResource;
 
 /**
  * Runs the API stand-in (stubs/api/server.py) at the port of the app's base_url, fresh from its
- * seed, for one test class, and keeps its log so tests can read the "SMS" it prints.
+ * seed, for one test class, and keeps its log so tests can read the "SMS" it prints. The port is
+ * the app's setting, so test runs on one machine take turns through a file lock.
  */
 public class ApiServer extends ExternalResource {
     private Process process;
+    private FileLock lock;
     private final List<String> log = new CopyOnWriteArrayList<>();
 
     @Override
     protected void before() throws Exception {
+        lock = FileChannel.open(Paths.get(System.getProperty("java.io.tmpdir"), "zenvelio-api.lock"),
+                StandardOpenOption.CREATE, StandardOpenOption.WRITE).lock();
         process = new ProcessBuilder("python3", "stubs/api/server.py", "8089")
                 .redirectErrorStream(true).start();
         BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream()));
@@ -49,6 +57,10 @@ public class ApiServer extends ExternalResource {
         try {
             process.waitFor(5, TimeUnit.SECONDS);
         } catch (InterruptedException ignored) {
+        }
+        try {
+            lock.channel().close();
+        } catch (Exception ignored) {
         }
     }
 
