@@ -23,10 +23,6 @@ public class DataBindingUtil {
         return sDefaultComponent;
     }
 
-    public static void setDefaultComponent(DataBindingComponent component) {
-        sDefaultComponent = component;
-    }
-
     /**
      * Sets {@code layoutId} as the activity's content and returns the binding of its root view.
      */
