@@ -271,7 +271,7 @@ public class HomeFragmet extends Fragment {
     }
 
     /**
-     * Fetches the video list and appends it to mediaObjects.
+     * Fetches the video list and puts it in mediaObjects in place of what was there.
      */
     public void GetVideoList() {
 
@@ -302,8 +302,8 @@ public class HomeFragmet extends Fragment {
                 }
                 GetVideoListResponce getVideoListResponce = (GetVideoListResponce) o;
                 if (getVideoListResponce.getStatus() != 0) {
-                    // The new items are appended, not replaced. Calling this with items already
-                    // present would show them twice.
+                    // The new items replace the old ones, so a reload shows each video once.
+                    mediaObjects.clear();
                     mediaObjects.addAll(getVideoListResponce.getVideosDetails());
                     mRecyclerView.setMediaObjects(mediaObjects);
                     // Each success builds a new adapter over the same shared list that the
@@ -359,8 +359,8 @@ public class HomeFragmet extends Fragment {
         super.onResume();
 
         try{
-            // Fetching only while the list is empty keeps returning to this screen from appending
-            // duplicates.
+            // Fetching only while the list is empty keeps returning to this screen from reloading
+            // the list.
             if (mediaObjects.size() == 0){
                 GetVideoList();
             }
