@@ -78,7 +78,7 @@ public class Download_VideoPlayerViewHolder  extends RecyclerView.ViewHolder {
         // Tagging the row view with its holder lets code that only has the view get back to the
         // holder.
         parent.setTag(this);
-        title.setText(mediaObject.getAuthor_Name());
+        title.setText(mediaObject.getVideo_Title());
         // A TextView marquee only scrolls while selected, so these setSelected calls keep
         // scrolling text moving.
         title.setSelected(true);
