@@ -145,6 +145,7 @@ public class PlaylistdetailActivity extends BaseActivity {
                         like = Integer.valueOf(mediaObjects.get(Position).getTotalLike()) - 1;
                     }
                     mediaObjects.get(Position).setTotalLike("" + like);
+                    mediaObjects.get(Position).setIsLikeVideo(islike ? "1" : "0");
                     // Rebinds every row, not just the one that changed.
                     adapter.notifyDataSetChanged();
                     Log.e("Success", "Success");
@@ -261,8 +262,8 @@ public class PlaylistdetailActivity extends BaseActivity {
     }
 
     /**
-     * Follows ("1") or unfollows ("0") the author of the item at position. No local state changes
-     * on success.
+     * Follows ("1") or unfollows ("0") the author of the item at position. On success the item's
+     * follow flag is updated, so a later rebind keeps the label.
      */
     public void CallFollowApi(int position, boolean status) {
         RestApiService restService = ApiClient.getClient(this.getApplicationContext()).create(RestApiService.class);
@@ -280,7 +281,7 @@ public class PlaylistdetailActivity extends BaseActivity {
                 FollowResponce response = (FollowResponce) o;
 
                 if (response.getStatus() != 0) {
-
+                    mediaObjects.get(position).setIsFollow(status ? "1" : "0");
                     Log.e("Success", "Success");
                 } else {
                     Log.e("Failed", "Failed" + response.getresponse_message());

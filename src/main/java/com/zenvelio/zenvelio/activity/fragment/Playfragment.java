@@ -152,6 +152,7 @@ public class Playfragment extends Fragment {
                         totaliike = Integer.valueOf(mediaObjects.get(Position).getTotalLike()) - 1;
                     }
                     mediaObjects.get(Position).setTotalLike(totaliike + "");
+                    mediaObjects.get(Position).setIsLikeVideo(islike ? "1" : "0");
                     adapter.notifyDataSetChanged();
                     Log.e("Success", "Success");
                 } else {
@@ -238,7 +239,7 @@ public class Playfragment extends Fragment {
 
     /**
      * Here islike is the follow state, sent as "1" or "0". position indexes mediaObjects. Success
-     * only logs and changes no local state.
+     * records it in the item, so a later rebind keeps the label.
      */
     public void CallFollowApi(int position, boolean islike) {
         RestApiService apiService = ApiClient.getClient(getActivity()).create(RestApiService.class);
@@ -256,6 +257,7 @@ public class Playfragment extends Fragment {
             protected void onSuccess(Object restResponce) {
                 FollowResponce responce = (FollowResponce) restResponce;
                 if (responce.getStatus() != 0) {
+                    mediaObjects.get(position).setIsFollow(islike ? "1" : "0");
                     Log.e("Success", "Success");
                 } else {
                     Log.e("Failed", "Failed" + responce.getresponse_message());
