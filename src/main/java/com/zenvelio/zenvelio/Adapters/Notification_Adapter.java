@@ -44,8 +44,8 @@ public class Notification_Adapter extends RecyclerView.Adapter< RecyclerView.Vie
         // Must run before the text is set, because it is what looks up the views.
         holder_item.onBind(context);
 
-        holder_item.notificatio_detail.setText(notificationListResponceArrayList.get(position).getVideoTitle());
-        holder_item.notification_title.setText(notificationListResponceArrayList.get(position).getVideoDesc());
+        holder_item.notification_title.setText(notificationListResponceArrayList.get(position).getVideoTitle());
+        holder_item.notificatio_detail.setText(notificationListResponceArrayList.get(position).getVideoDesc());
 
              // The video link is used as the id segment of the YouTube thumbnail path; override
              // resizes the decoded image to 200x200.
