@@ -7,9 +7,6 @@ public class AuthorDetailResponce {
     @SerializedName("status")
     @Expose
     private int status;
-    @SerializedName("response_message")
-    @Expose
-    private String responseMessage;
     @SerializedName("author_profile_pic")
     @Expose
     private String author_profile_pic;
@@ -25,10 +22,6 @@ public class AuthorDetailResponce {
 
     public int getStatus() {
         return status;
-    }
-
-    public String getResponseMessage() {
-        return responseMessage;
     }
 
     public String getAuthor_profile_pic() {

@@ -7,9 +7,6 @@ public class GetProfileResponce {
     @SerializedName("status")
     @Expose
     private Integer status;
-    @SerializedName("response_message")
-    @Expose
-    private String responseMessage;
     @SerializedName("mobile_no")
     @Expose
     private String mobileNo;
@@ -40,10 +37,6 @@ public class GetProfileResponce {
 
     public Integer getStatus() {
         return status;
-    }
-
-    public String getResponseMessage() {
-        return responseMessage;
     }
 
     public String getMobileNo() {

@@ -7,9 +7,6 @@ public class LoginApiResponce {
     @SerializedName("status")
     @Expose
     private int status;
-    @SerializedName("response_message")
-    @Expose
-    private String responseMessage;
     @SerializedName("user_id")
     @Expose
     private String userId;
@@ -28,10 +25,6 @@ public class LoginApiResponce {
 
     public int getStatus() {
         return status;
-    }
-
-    public String getResponseMessage() {
-        return responseMessage;
     }
 
     public String getUserId() {
