@@ -169,6 +169,10 @@ public class HomeFeedTest {
         Ui.waitFor(() -> feed(a).getAdapter().getItemCount() == 4);
         assertEquals(Arrays.asList("Morning Stretch in 10 Minutes", "Breathing for Focus", "Sketching Hands",
                 "Evening Wind-Down Yoga"), titles(a));
+        // A narrowed row's like reaches its own video.
+        row(a, 1).findViewById(R.id.like_button).performClick();
+        Ui.waitFor(() -> text(row(a, 1), R.id.like_count).equals("(1)"));
+        assertEquals("1", video("4").getTotalLike());
 
         RecyclerView.Adapter<?> narrowed = feed(a).getAdapter();
         search.mBackBtn.performClick();

@@ -64,6 +64,7 @@ public class YoutubeRecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder>
 
     public YoutubeRecyclerAdapter(Context context,List<Videos_Details> filteredData,Api_Interface api_interface) {
         this.filteredData = filteredData;
+        this.mYoutubeVideos = filteredData;
         this.context = context;
         this.api_interface = api_interface;
     }
@@ -148,7 +149,7 @@ public class YoutubeRecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder>
 
     /**
      * Binds one feed row. Clicks launch screens or report back through `api_interface` with the
-     * position the row was bound at.
+     * video's index in the full list.
      */
     public  class ViewHolder extends BaseViewHolder  {
         @BindView(R.id.textWaveTitle)
@@ -340,14 +341,14 @@ public class YoutubeRecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder>
                 like_button.setOnLikeListener(new OnLikeListener() {
                     @Override
                     public void liked(LikeButton likeButton) {
-                        // Reports the position captured at bind time, not the holder's current
-                        // adapter position.
-                        api_interface.OnClickLike(position, true);
+                        // Reports the video's index in the full list, which the host indexes, also
+                        // while a search narrows the rows.
+                        api_interface.OnClickLike(mYoutubeVideos.indexOf(mYoutubeVideo), true);
                     }
 
                     @Override
                     public void unLiked(LikeButton likeButton) {
-                        api_interface.OnClickLike(position, false);
+                        api_interface.OnClickLike(mYoutubeVideos.indexOf(mYoutubeVideo), false);
                     }
                 });
 
@@ -368,11 +369,11 @@ public class YoutubeRecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder>
                         if (follow_text.getText().toString().equals("Follow")) {
                             follow_text.setText("Following");
                             follow_img.setImageResource(R.mipmap.following);
-                            api_interface.OnClickRecyclerview(position, true);
+                            api_interface.OnClickRecyclerview(mYoutubeVideos.indexOf(mYoutubeVideo), true);
                         } else if (follow_text.getText().toString().equals("Following")) {
                             follow_text.setText("Follow");
                             follow_img.setImageResource(R.mipmap.follow);
-                            api_interface.OnClickRecyclerview(position, false);
+                            api_interface.OnClickRecyclerview(mYoutubeVideos.indexOf(mYoutubeVideo), false);
                         }
                     }
                 });
