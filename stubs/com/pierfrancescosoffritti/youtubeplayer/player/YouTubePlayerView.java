@@ -20,7 +20,6 @@ public class YouTubePlayerView extends FrameLayout {
     private Player player;
     private boolean fullScreen;
     private String videoId;
-    private float startSeconds;
 
     public YouTubePlayerView(Context context) {
         this(context, null);
@@ -77,28 +76,14 @@ public class YouTubePlayerView extends FrameLayout {
         }
     }
 
-    public boolean isFullScreen() {
-        return fullScreen;
-    }
-
     /** The id passed to the last loadVideo, or null. */
     public String getVideoId() {
         return videoId;
     }
 
-    /** The start position passed to the last loadVideo, in seconds. */
-    public float getStartSeconds() {
-        return startSeconds;
-    }
-
     /** True once initialize has run and the player reported ready. */
     public boolean isReady() {
         return player != null && player.ready;
-    }
-
-    /** The text shown in place of the video. */
-    public CharSequence getStatusText() {
-        return status.getText();
     }
 
     private class Player implements YouTubePlayer {
@@ -119,7 +104,6 @@ public class YouTubePlayerView extends FrameLayout {
         @Override
         public void loadVideo(String id, float seconds) {
             videoId = id;
-            startSeconds = seconds;
             status.setText("Playing: " + id);
         }
 

@@ -16,7 +16,6 @@ public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Prov
     private YouTubePlayer player;
     private String videoId;
     private boolean playing;
-    private int startMillis;
 
     public YouTubePlayerView(Context context) {
         this(context, null);
@@ -60,32 +59,21 @@ public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Prov
         return playing;
     }
 
-    /** The start time passed to the last loadVideo, in milliseconds. */
-    public int getStartMillis() {
-        return startMillis;
-    }
-
-    /** The text shown in place of the video. */
-    public CharSequence getStatusText() {
-        return status.getText();
-    }
-
-    private void show(String id, boolean play, int millis) {
+    private void show(String id, boolean play) {
         videoId = id;
         playing = play;
-        startMillis = millis;
         status.setText((play ? "Playing: " : "Cued: ") + id);
     }
 
     private class Player implements YouTubePlayer {
         @Override
         public void cueVideo(String id) {
-            show(id, false, 0);
+            show(id, false);
         }
 
         @Override
         public void loadVideo(String id, int timeMillis) {
-            show(id, true, timeMillis);
+            show(id, true);
         }
     }
 }
