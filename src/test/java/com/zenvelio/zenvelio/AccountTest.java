@@ -109,7 +109,7 @@ public class AccountTest {
     }
 
     @Test
-    public void updatedProfileIsSavedAndShownOnReturn() {
+    public void updatedProfileIsSavedAndShownOnReturn() throws Exception {
         ActivityController<ProfileActivity> profile = openProfile();
         click(profile.get(), R.id.btnUupdatePprofile);
         UpdateProfileActivity form = Ui.follow(profile.get(), UpdateProfileActivity.class);
@@ -121,6 +121,7 @@ public class AccountTest {
 
         type(form, R.id.txt_name, "Asha Rao");
         type(form, R.id.txt_city, "Mysuru");
+        type(form, R.id.txt_pincode, "625001");
         click(form, R.id.txt_female);
         assertTrue(chosen(form, R.id.txt_female));
         assertFalse(chosen(form, R.id.txt_male));
@@ -134,10 +135,12 @@ public class AccountTest {
         click(form, R.id.btnUupdatePprofile);
         Ui.waitFor(form::isFinishing);
         assertEquals("Profile updated successfully", ShadowToast.getTextOfLatestToast());
+        assertTrue(post("get-profile.php", "{\"user_id\":\"1\"}").contains("\"pin_code\": \"625001\""));
 
         profile.resume();
         Ui.waitFor(() -> text(profile.get(), R.id.text_name).equals("Asha Rao"));
         assertEquals("Mysuru", text(profile.get(), R.id.txt_city));
+        assertEquals("625001", text(profile.get(), R.id.txt_pincode));
         assertTrue(chosen(profile.get(), R.id.text_female));
     }
 

@@ -129,7 +129,7 @@ public class SignInTest {
     }
 
     @Test
-    public void signUpRegistersWithTheChosenGenderAndOpensTheDashboard() throws Exception {
+    public void signUpRegistersWithTheChosenGenderAndTheSentOtpOpensTheDashboard() throws Exception {
         LoginActivity login = openLogin();
         click(login, R.id.tv_bottom);
         SignupActivity signup = Ui.follow(login, SignupActivity.class);
@@ -140,14 +140,20 @@ public class SignInTest {
         click(signup, R.id.radioFemale);
         click(signup, R.id.btn_registration);
         Ui.waitFor(() -> !pref("UserId").isEmpty());
-        Intent dashboard = Ui.started(signup, DashboardActivity.class);
+        OtpActivity otp = Ui.follow(signup, OtpActivity.class);
         String id = pref("UserId");
-        assertEquals(id, dashboard.getStringExtra("userId"));
-        assertEquals("9123456780", dashboard.getStringExtra("number"));
+        assertEquals(id, otp.getIntent().getStringExtra("userId"));
+        assertEquals("9123456780", otp.getIntent().getStringExtra("number"));
         assertEquals("REF" + id, pref("refercode"));
         assertEquals("New User", pref("User_Name"));
         assertEquals("false", pref("isotpverified"));
         assertTrue(post("get-profile.php", "{\"user_id\":\"" + id + "\"}").contains("\"gender\": \"F\""));
+        Ui.waitFor(() -> server.lastOtp("9123456780") != null);
+        type(otp, R.id.input_otp, server.lastOtp("9123456780"));
+        click(otp, R.id.button_login);
+        Ui.waitFor(() -> pref("isotpverified").equals("true"));
+        Ui.started(otp, DashboardActivity.class);
+        assertEquals(id, pref("UserId"));
         click(signup, R.id.iv_back);
         assertTrue(signup.isFinishing());
     }

@@ -179,6 +179,7 @@ class UpdateProfileActivity : BaseActivity() {
         saveProfileRequest.state = "" + txt_state.text.toString().trim()
         saveProfileRequest.gender = "" + gender
         saveProfileRequest.country = "" + txt_country.text.toString().trim()
+        saveProfileRequest.pinCode = "" + txt_pincode.text.toString().trim()
 
         // String concatenation means a null stored value is sent as the text "null", not as a null
         // field.

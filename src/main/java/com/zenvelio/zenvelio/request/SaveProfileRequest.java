@@ -31,6 +31,9 @@ public class SaveProfileRequest {
     @SerializedName("country")
     @Expose
     private String country;
+    @SerializedName("pin_code")
+    @Expose
+    private String pinCode;
 
     public String getUserId() {
         return userId;
@@ -102,6 +105,14 @@ public class SaveProfileRequest {
 
     public void setCountry(String country) {
         this.country = country;
+    }
+
+    public String getPinCode() {
+        return pinCode;
+    }
+
+    public void setPinCode(String pinCode) {
+        this.pinCode = pinCode;
     }
 
 }

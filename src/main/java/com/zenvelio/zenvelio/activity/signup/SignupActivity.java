@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.jaldarix.zenvelio.databinding.SignupActivityBinding;
 import com.zenvelio.zenvelio.R;
-import com.zenvelio.zenvelio.activity.DashboardActivity;
+import com.zenvelio.zenvelio.activity.otp.OtpActivity;
 import com.zenvelio.zenvelio.api.ApiClient;
 import com.zenvelio.zenvelio.api.CallbackManager;
 import com.zenvelio.zenvelio.api.RestApiService;
@@ -31,7 +31,7 @@ import com.zenvelio.zenvelio.utils.Utils;
 
 /**
  * Registration screen. The form is validated one field at a time, the request is sent, and on
- * success the user id is stored and the dashboard is opened.
+ * success the user id is stored and the OTP screen is opened.
  */
 public class SignupActivity extends BaseActivity {
 
@@ -167,10 +167,10 @@ public class SignupActivity extends BaseActivity {
                     // The OTP flag is stored as the string "false", not as a boolean.
                     PrefUtils.saveToPrefs(getApplicationContext(),"isotpverified","false");
                     Utils.showTost(getApplicationContext(), registerResponce.getResponseMessage());
-                    Intent intent = new Intent(getApplicationContext(), DashboardActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), OtpActivity.class);
                     intent.putExtra("number",binding.inputMobile.getText().toString().trim());
                     intent.putExtra("userId",registerResponce.getUserId());
-                    // This activity is not finished, so going back from the dashboard returns to
+                    // This activity is not finished, so going back from the OTP screen returns to
                     // the filled-in form.
                     startActivity(intent);
                 }
