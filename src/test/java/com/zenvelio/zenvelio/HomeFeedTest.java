@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.View.MeasureSpec;
 import android.view.inputmethod.EditorInfo;
@@ -44,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -159,8 +162,21 @@ public class HomeFeedTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
+    /** Taps v as a finger would: the touch goes to whatever the window shows at v's centre. */
+    static void tap(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void searchNarrowsTheFeedAndClosingItShowsEveryVideoOnce() {
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // the window is as large as the layout that row() gives
+    public void eachSearchLooksInTheWholeFeedAndClosingItShowsEveryVideoOnce() {
         DashboardActivity a = open();
         MaterialSearchView search = a.findViewById(R.id.search_view_new);
         a.findViewById(R.id.action_search_btn).performClick();
@@ -170,19 +186,32 @@ public class HomeFeedTest {
         assertEquals(Arrays.asList("Morning Stretch in 10 Minutes", "Breathing for Focus", "Sketching Hands",
                 "Evening Wind-Down Yoga"), titles(a));
         // A narrowed row's like reaches its own video.
-        row(a, 1).findViewById(R.id.like_button).performClick();
+        tap(row(a, 1).findViewById(R.id.like_button));
         Ui.waitFor(() -> text(row(a, 1), R.id.like_count).equals("(1)"));
         assertEquals("1", video("4").getTotalLike());
 
+        // A search that finds nothing shows no video, and its row acts for none.
+        submit(search, "volcano");
+        Ui.waitFor(() -> !row(a, 0).isShown());
+        String before = post("video-list.php", "{\"user_id\":\"1\"}");
+        tap(row(a, 0).findViewById(R.id.like_button));
+        assertEquals(before, post("video-list.php", "{\"user_id\":\"1\"}"));
+
+        // The next search looks in the whole feed, and its row shows again.
+        submit(search, "curry");
+        Ui.waitFor(() -> row(a, 0).isShown());
+        assertEquals(Arrays.asList("Quick Vegetable Curry"), titles(a));
+
+        // The device back closes search and brings back every video once.
         RecyclerView.Adapter<?> narrowed = feed(a).getAdapter();
-        search.mBackBtn.performClick();
+        a.onBackPressed();
         assertFalse(search.isSearchOpen());
         Ui.waitFor(() -> feed(a).getAdapter() != narrowed);
         assertEquals(8, feed(a).getAdapter().getItemCount());
         assertEquals(8, new HashSet<>(titles(a)).size());
 
         a.findViewById(R.id.action_search_btn).performClick();
-        a.onBackPressed();
+        search.mBackBtn.performClick();
         assertFalse(search.isSearchOpen());
         assertFalse(a.isFinishing());
         a.onBackPressed();

@@ -82,7 +82,7 @@ public class YoutubeRecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder>
 
     @Override
     public int getItemCount() {
-        // A null or empty list still reports one row. That row is inflated but left unfilled,
+        // A null or empty list still reports one row. That row is inflated but hidden and unfilled,
         // because `onBind` only fills views when the list has items.
         if (filteredData != null && filteredData.size() > 0) {
             return filteredData.size();
@@ -106,8 +106,8 @@ public class YoutubeRecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder>
     }
 
     /**
-     * Searches the list that is shown right now, not a separate master copy. Each search therefore
-     * narrows the previous result.
+     * Searches the full list kept in `mYoutubeVideos`, so each search looks in the whole feed, not
+     * in the previous result.
      */
     private class ItemFilter extends Filter {
         @Override
@@ -122,8 +122,8 @@ public class YoutubeRecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder>
             ArrayList<Videos_Details> list = new ArrayList<>();
             Videos_Details videos_details;
             String filterableString;
-            for (int i = 0; i < filteredData.size(); i++) {
-                videos_details = filteredData.get(i);
+            for (int i = 0; i < mYoutubeVideos.size(); i++) {
+                videos_details = mYoutubeVideos.get(i);
                 filterableString = videos_details.getVideoTitle();
                 if (filterableString.toLowerCase().contains(filterString.toString())) {
                     list.add(videos_details);
@@ -381,11 +381,12 @@ public class YoutubeRecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder>
         }
 
         /**
-         * Nothing is released when the holder is cleared.
+         * Hides the row while the list is empty, so a recycled holder shows and acts for no stale
+         * video; it shows again when rows come back.
          */
         @Override
         protected void clear() {
-
+            itemView.setVisibility(filteredData.size() > 0 ? View.VISIBLE : View.INVISIBLE);
         }
 
     }

@@ -193,8 +193,9 @@ class DashboardActivity : BaseActivity(), BottomSheetDialog.BottomSheetListener 
 
     override fun onBackPressed() {
         // Back closes an open search first and leaves the activity only when no search is showing.
+        // On Home it closes through the search's back arrow, which also reloads the full feed.
         if (searchview !!.isSearchOpen()) {
-            searchview !!.closeSearch()
+            if (position_selected==0) searchview !!.mBackBtn.performClick() else searchview !!.closeSearch()
         } else {
             super.onBackPressed()
         }
