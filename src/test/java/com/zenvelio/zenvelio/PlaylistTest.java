@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.youtube.player.YouTubePlayerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -29,6 +30,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -182,6 +184,17 @@ public class PlaylistTest {
         row(player, list, 1).findViewById(R.id.like_button).performClick();
         Ui.waitFor(() -> text(row(player, list, 1), R.id.like_count).equals("(0)"));
         assertEquals("0", video("1", "4", "is_like_video"));
+
+        // The tab strip names each page, and its third tab shows that playlist's page.
+        TabLayout tabs = player.findViewById(R.id.tabs);
+        assertEquals(Arrays.asList("Mind and Body", "Kitchen Corner", "Draw and Paint"), Arrays.asList(
+                tabs.getTabAt(0).getText(), tabs.getTabAt(1).getText(), tabs.getTabAt(2).getText()));
+        tabs.getTabAt(2).view.performClick();
+        assertEquals(2, pager.getCurrentItem());
+        String page2 = "android:switcher:" + R.id.vpPager + ":2";
+        Ui.waitFor(() -> laidOut(player) && player.getFragmentManager().findFragmentByTag(page2) != null);
+        RecyclerView draw = player.getFragmentManager().findFragmentByTag(page2).getView().findViewById(R.id.recycler_view);
+        assertEquals("Watercolour Basics: Washes", text(row(player, draw, 0), R.id.textWaveTitle));
 
         player.findViewById(R.id.backicon).performClick();
         assertTrue(player.isFinishing());

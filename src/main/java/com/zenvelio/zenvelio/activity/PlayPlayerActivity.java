@@ -167,6 +167,8 @@ public class PlayPlayerActivity extends YouTubeBaseActivity implements YouTubePl
         final ViewPager viewPager1 = (ViewPager) findViewById(R.id.vpPager);
         adapter = new ViewPagerAdapter(getFragmentManager());
         viewPager1.setAdapter(adapter);
+        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout.setupWithViewPager(viewPager1);
     }
 
 
