@@ -14,11 +14,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.google.android.material.textfield.TextInputLayout;
 import com.zenvelio.zenvelio.activity.ChangePasswordActivity;
 import com.zenvelio.zenvelio.activity.DashboardActivity;
 import com.zenvelio.zenvelio.activity.ProfileActivity;
 import com.zenvelio.zenvelio.activity.UpdateProfileActivity;
+import com.zenvelio.zenvelio.activity.fragment.SettingFragment;
 import com.zenvelio.zenvelio.activity.login.LoginActivity;
 import com.zenvelio.zenvelio.utils.PrefUtils;
 
@@ -207,6 +210,16 @@ public class AccountTest {
         Ui.waitFor(dashboard::isFinishing);
         assertEquals("", PrefUtils.getFromPrefs(app, "UserId"));
         Ui.started(dashboard, LoginActivity.class);
+
+        // An answer that comes after the page has left its activity still forgets the user.
+        PrefUtils.saveToPrefs(app, "UserId", "1");
+        DashboardActivity again = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        click(again, R.id.ll_logout);
+        FragmentManager pages = again.getSupportFragmentManager();
+        pages.beginTransaction().remove(pages.getFragments().stream()
+                .filter(f -> f instanceof SettingFragment).findFirst().get()).commitNow();
+        Ui.waitFor(() -> PrefUtils.getFromPrefs(app, "UserId").isEmpty());
+        assertFalse(again.isFinishing());
     }
 
     @Test

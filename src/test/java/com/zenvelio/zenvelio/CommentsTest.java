@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest {
@@ -100,7 +101,14 @@ public class CommentsTest {
         idle(500);
         assertEquals(refusals, ShadowLog.getLogsForTag("Failed").size());
 
-        ((EditText) screen.findViewById(R.id.comments)).setText("First!");
+        // A comment the server refuses comes back into the field, with the server's reason.
+        EditText field = screen.findViewById(R.id.comments);
+        field.setText("   ");
+        screen.findViewById(R.id.addcmnt).performClick();
+        Ui.waitFor(() -> "Comment cannot be empty".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("   ", field.getText().toString());
+
+        field.setText("First!");
         screen.findViewById(R.id.addcmnt).performClick();
         assertEquals("First!", text(row(screen, list, 0), R.id.decription));
         assertEquals(View.GONE, none.getVisibility());

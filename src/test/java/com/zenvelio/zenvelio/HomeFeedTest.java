@@ -3,6 +3,7 @@ package com.zenvelio.zenvelio;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,14 +15,17 @@ import android.view.View;
 import android.view.View.MeasureSpec;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.google.gson.Gson;
 import com.like.LikeButton;
 import com.pierfrancescosoffritti.youtubeplayer.player.YouTubePlayerView;
+import com.zenvelio.zenvelio.Adapters.YoutubeRecyclerAdapter;
 import com.zenvelio.zenvelio.Comments.CommentActivity;
 import com.zenvelio.zenvelio.activity.ArtistProfileActivity;
 import com.zenvelio.zenvelio.activity.DashboardActivity;
@@ -46,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -216,6 +221,41 @@ public class HomeFeedTest {
         assertFalse(a.isFinishing());
         a.onBackPressed();
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void aSearchBeforeTheFeedArrivesIsDroppedAndTheFeedStillLoads() {
+        PrefUtils.saveToPrefs(RuntimeEnvironment.getApplication(), "UserId", "1");
+        ActivityController<DashboardActivity> c = Robolectric.buildActivity(DashboardActivity.class).create().start();
+        DashboardActivity a = c.get();
+        a.findViewById(R.id.action_search_btn).performClick();
+        submit(a.findViewById(R.id.search_view_new), "curry");
+        c.resume().visible();
+        Ui.waitFor(() -> feed(a).getAdapter() != null);
+        assertEquals(8, feed(a).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void rowsOfVideosWithoutPictureOrFlagsAndANullListBindCleanly() throws Exception {
+        DashboardActivity a = open();
+        Gson gson = new Gson();
+        Videos_Details followed = gson.fromJson("{\"video_title\":\"A\",\"video_link\":\"a\",\"is_follow\":\"1\","
+                + "\"is_like_video\":\"1\",\"author_profile_pic\":\"https://picsum.photos/id/64/200/200\"}", Videos_Details.class);
+        Videos_Details bare = gson.fromJson("{\"video_title\":\"B\",\"video_link\":\"b\"}", Videos_Details.class);
+        YoutubeRecyclerAdapter adapter = new YoutubeRecyclerAdapter(a, new ArrayList<>(Arrays.asList(followed)), null);
+        feed(a).setAdapter(adapter);
+        ImageView picture = row(a, 0).findViewById(R.id.ivUser);
+        assertEquals("https://picsum.photos/id/64/200/200", CommentsTest.picture(picture));
+
+        // The same row, rebound to a video that lacks a picture and both flags, keeps nothing of the first.
+        adapter.setItems(new ArrayList<>(Arrays.asList(bare)));
+        View row = row(a, 0);
+        assertEquals(Arrays.asList("B", "Follow"), Arrays.asList(text(row, R.id.textWaveTitle), text(row, R.id.follow_text)));
+        assertFalse(((LikeButton) row.findViewById(R.id.like_button)).isLiked());
+        assertNull(new DrawableImageViewTarget(picture).getRequest());
+
+        adapter.setItems(null);
+        assertFalse(row(a, 0).isShown());
     }
 
     @Test

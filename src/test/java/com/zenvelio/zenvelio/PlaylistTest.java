@@ -16,13 +16,16 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.youtube.player.YouTubePlayerView;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.zenvelio.zenvelio.Adapters.PlayerAdpter;
 import com.zenvelio.zenvelio.activity.DashboardActivity;
 import com.zenvelio.zenvelio.activity.PlayPlayerActivity;
 import com.zenvelio.zenvelio.activity.PlaylistdetailActivity;
 import com.zenvelio.zenvelio.activity.fragment.PlaylistFragment;
+import com.zenvelio.zenvelio.responce.Videos_Details;
 import com.zenvelio.zenvelio.utils.PrefUtils;
 
 import java.io.InputStreamReader;
@@ -30,6 +33,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -149,6 +153,27 @@ public class PlaylistTest {
 
         detail.findViewById(R.id.backicon).performClick();
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void playerListSearchesTheWholeListAndBindsPictureLessAndEmptyLists() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PlaylistdetailActivity.class).putExtra("playlistid", "2");
+        PlaylistdetailActivity detail = Robolectric.buildActivity(PlaylistdetailActivity.class, open).setup().get();
+        RecyclerView list = detail.findViewById(R.id.recycler_view);
+        Ui.waitFor(() -> list.getAdapter() != null);
+        Gson gson = new Gson();
+        PlayerAdpter adapter = new PlayerAdpter(detail, new ArrayList<>(Arrays.asList(
+                gson.fromJson("{\"video_title\":\"Quick Vegetable Curry\",\"video_link\":\"a\"}", Videos_Details.class),
+                gson.fromJson("{\"video_title\":\"Homemade Flatbread\",\"video_link\":\"b\"}", Videos_Details.class))), null, null);
+        list.setAdapter(adapter);
+        assertEquals("Homemade Flatbread", text(row(detail, list, 1), R.id.textWaveTitle));
+
+        adapter.getFilter().filter("curry");
+        Ui.waitFor(() -> adapter.getItemCount() == 1);
+        adapter.getFilter().filter("");
+        Ui.waitFor(() -> adapter.getItemCount() == 2);
+        adapter.getFilter().filter("volcano");
+        Ui.waitFor(() -> !row(detail, list, 0).isShown());
     }
 
     @Test

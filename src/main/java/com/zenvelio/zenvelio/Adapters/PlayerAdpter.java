@@ -60,6 +60,7 @@ public class PlayerAdpter extends RecyclerView.Adapter<BaseViewHolder> implement
      */
     public PlayerAdpter(Context context, List<Videos_Details> mYoutubeVideos, Api_Interface api_interface, OnPLayerclick onPLayerclick) {
         this.filteredData = mYoutubeVideos;
+        this.mYoutubeVideos = mYoutubeVideos;
         this.context = context;
         this.api_interface = api_interface;
         this.onPLayerclick=onPLayerclick;
@@ -125,7 +126,8 @@ public class PlayerAdpter extends RecyclerView.Adapter<BaseViewHolder> implement
         @Override
         public void onBind(int position) {
             super.onBind(position);
-            {
+            // Skips filling the single row that is reported for a null or empty list.
+            if (filteredData != null && filteredData.size() > 0) {
                 // Position indexes filteredData, so after filtering, rows follow the filtered list
                 // and not the original one.
                 final Videos_Details mYoutubeVideo = filteredData.get(position);
@@ -161,34 +163,37 @@ public class PlayerAdpter extends RecyclerView.Adapter<BaseViewHolder> implement
                 like_count.setText("(" + mYoutubeVideo.getTotalLike() + ")");
                 comment_count.setText("(" + mYoutubeVideo.getTotalComments() + ")");
 
-                // Flags arrive as the strings "1" or "0". Any other value leaves the recycled
-                // view's previous state. A null flag throws here, and the catch then skips the
-                // rest of this block.
+                // Flags arrive as the strings "1" or "0", and a missing flag counts as "0". Any
+                // other value leaves the recycled view's previous state.
                 try {
-                    if (mYoutubeVideo.getIsFollow().equals("1")) {
+                    if ("1".equals(mYoutubeVideo.getIsFollow())) {
                         follow_text.setText("Following");
                         follow_img.setImageResource(R.mipmap.following);
 
-                    } else if (mYoutubeVideo.getIsFollow().equals("0")||mYoutubeVideo.getIsFollow().equals(null)) {
+                    } else if ("0".equals(mYoutubeVideo.getIsFollow()) || mYoutubeVideo.getIsFollow() == null) {
                         follow_text.setText("Follow");
                         follow_img.setImageResource(R.mipmap.follow);
                     }
 
 
-                    if (mYoutubeVideo.getIsLikeVideo().equals("1")) {
+                    if ("1".equals(mYoutubeVideo.getIsLikeVideo())) {
 
                         like_button.setLiked(true);
 
 
-                    } else if (mYoutubeVideo.getIsLikeVideo().equals("0")||mYoutubeVideo.getIsLikeVideo().equals(null)) {
+                    } else if ("0".equals(mYoutubeVideo.getIsLikeVideo()) || mYoutubeVideo.getIsLikeVideo() == null) {
 
                         like_button.setLiked(false);
                     }
                 }catch (Exception e){
                     e.printStackTrace();
                 }
-                if(!mYoutubeVideo.getAuthorProfilePic().equals("")||!mYoutubeVideo.getAuthorProfilePic().equals("null")||mYoutubeVideo.getAuthorProfilePic()!=null) {
+                // A null, empty or "null" picture clears the view, so a recycled row shows no other
+                // author's picture.
+                if (mYoutubeVideo.getAuthorProfilePic() != null && !mYoutubeVideo.getAuthorProfilePic().equals("") && !mYoutubeVideo.getAuthorProfilePic().equals("null")) {
                     Glide.with(context).load(mYoutubeVideo.getAuthorProfilePic()).into(ivUser);
+                } else {
+                    Glide.with(context).clear(ivUser);
                 }
                 // Listeners are reattached on every bind and capture this item, so a tap always
                 // refers to the video currently bound.
@@ -294,9 +299,13 @@ public class PlayerAdpter extends RecyclerView.Adapter<BaseViewHolder> implement
             }
         }
 
+        /**
+         * Hides the row while the list is empty, so a recycled holder shows and acts for no stale
+         * video; it shows again when rows come back.
+         */
         @Override
         protected void clear() {
-
+            itemView.setVisibility(filteredData != null && filteredData.size() > 0 ? View.VISIBLE : View.INVISIBLE);
         }
     }
 
@@ -324,8 +333,8 @@ public class PlayerAdpter extends RecyclerView.Adapter<BaseViewHolder> implement
     }
 
     /**
-     * Matches titles by case-insensitive substring. It reads filteredData, so each query narrows
-     * the previous result.
+     * Matches titles by case-insensitive substring. It reads the full list in mYoutubeVideos, so
+     * each query looks in every row, not in the previous result.
      */
     private class ItemFilter extends Filter {
         @Override
@@ -333,8 +342,8 @@ public class PlayerAdpter extends RecyclerView.Adapter<BaseViewHolder> implement
             FilterResults results = new FilterResults();
             final ArrayList<Videos_Details> nlist = new ArrayList<>();
             String filterString = constraint.toString().toLowerCase();
-            for (int i = 0; i < filteredData.size(); i++) {
-                Videos_Details filterableList = filteredData.get(i);
+            for (int i = 0; i < mYoutubeVideos.size(); i++) {
+                Videos_Details filterableList = mYoutubeVideos.get(i);
                 if (filterableList.getVideoTitle().toLowerCase().contains(filterString.toString())) {
                     nlist.add(filterableList);
                 }

@@ -191,7 +191,7 @@ public class YoutubeRecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder>
         @Override
         public void onBind(final int position) {
             super.onBind(position);
-            if(filteredData.size()>0) {
+            if(filteredData != null && filteredData.size()>0) {
                 final Videos_Details mYoutubeVideo = filteredData.get(position);
 
                 // Passes the whole title length as the character limit, so only the three-line
@@ -259,23 +259,22 @@ public class YoutubeRecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder>
                 comment_count.setText("(" + mYoutubeVideo.getTotalComments() + ")");
 
                 try{
-                    // A null follow flag throws here, and the outer catch then skips both follow
-                    // and like setup. A value other than "1" or "0" leaves the recycled row's
-                    // previous label and icon.
-                    if (mYoutubeVideo.getIsFollow().equals("1")) {
+                    // A missing follow flag counts as "0". A value other than "1" or "0" leaves the
+                    // recycled row's previous label and icon.
+                    if ("1".equals(mYoutubeVideo.getIsFollow())) {
                         follow_text.setText("Following");
                         follow_img.setImageResource(R.mipmap.following);
-                    } else if (mYoutubeVideo.getIsFollow().equals("0") || mYoutubeVideo.getIsFollow().equals(null)) {
+                    } else if ("0".equals(mYoutubeVideo.getIsFollow()) || mYoutubeVideo.getIsFollow() == null) {
                         follow_text.setText("Follow");
                         follow_img.setImageResource(R.mipmap.follow);
                     }
 
                     try{
-                        // Like state follows the same rule: "1" means liked, "0" means not liked,
-                        // and anything else leaves the button as it was.
-                        if (mYoutubeVideo.getIsLikeVideo().equals("1")) {
+                        // Like state follows the same rule: "1" means liked, "0" or a missing flag
+                        // means not liked, and anything else leaves the button as it was.
+                        if ("1".equals(mYoutubeVideo.getIsLikeVideo())) {
                             like_button.setLiked(true);
-                        } else if (mYoutubeVideo.getIsLikeVideo().equals("0") || mYoutubeVideo.getIsLikeVideo().equals(null)) {
+                        } else if ("0".equals(mYoutubeVideo.getIsLikeVideo()) || mYoutubeVideo.getIsLikeVideo() == null) {
                             like_button.setLiked(false);
                         }
                     }catch(Exception e)
@@ -288,8 +287,12 @@ public class YoutubeRecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder>
                     e.printStackTrace();
                 }
 
-                if(!mYoutubeVideo.getAuthorProfilePic().equals("") || !mYoutubeVideo.getAuthorProfilePic().equals("null") || mYoutubeVideo.getAuthorProfilePic()!=null){
+                // A null, empty or "null" picture clears the view, so a recycled row shows no other
+                // author's picture.
+                if(mYoutubeVideo.getAuthorProfilePic() != null && !mYoutubeVideo.getAuthorProfilePic().equals("") && !mYoutubeVideo.getAuthorProfilePic().equals("null")){
                     Glide.with(context).load(mYoutubeVideo.getAuthorProfilePic()).into(ivUser);
+                } else {
+                    Glide.with(context).clear(ivUser);
                 }
 
 
@@ -386,7 +389,7 @@ public class YoutubeRecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder>
          */
         @Override
         protected void clear() {
-            itemView.setVisibility(filteredData.size() > 0 ? View.VISIBLE : View.INVISIBLE);
+            itemView.setVisibility(filteredData != null && filteredData.size() > 0 ? View.VISIBLE : View.INVISIBLE);
         }
 
     }

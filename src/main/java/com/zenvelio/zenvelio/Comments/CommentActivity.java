@@ -76,8 +76,7 @@ public class CommentActivity extends BaseActivity {
             public void onClick(View v) {
                 Comment = CommentText.getText().toString();
                 // Only the exact empty string is skipped, so whitespace-only text is still posted.
-                // The field is cleared before the request, so a failed post does not bring the
-                // text back.
+                // The field is cleared before the request, and a failed post puts the text back.
                 if (!Comment.equals("")){
                     CommentText.setText("");
                     AddComment();
@@ -124,17 +123,21 @@ public class CommentActivity extends BaseActivity {
                     // GetCommentsList appends with addAll, so the list is cleared first. Without
                     // the clear, each post would duplicate all earlier comments.
                     commentDetails.clear();
+                    adapter.notifyDataSetChanged();
                     GetCommentsList();
 
                     Log.e("Success", "Success");
                 } else {
                     Log.e("Failed", "Failed" + addCommentResponce.getResponse_message());
+                    CommentText.setText(Comment);
+                    showToast(addCommentResponce.getResponse_message());
                 }
             }
 
             @Override
             protected void onError(RetroError retroError) {
-
+                CommentText.setText(Comment);
+                removeProgressBar(false);
             }
         });
 
@@ -176,6 +179,7 @@ public class CommentActivity extends BaseActivity {
                         commentDetails.add(commentDetail);
                         data.setVisibility(View.VISIBLE);
                         myRecycler.setVisibility(View.GONE);
+                        adapter.notifyDataSetChanged();
                     }
             }
 

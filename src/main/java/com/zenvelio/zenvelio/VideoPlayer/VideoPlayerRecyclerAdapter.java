@@ -136,7 +136,7 @@ public class VideoPlayerRecyclerAdapter extends RecyclerView.Adapter<BaseViewHol
         public void onBind(int position) {
             super.onBind(position);
             // Skips filling the single placeholder row that is reported for an empty list.
-            if(filteredData.size() > 0) {
+            if(filteredData != null && filteredData.size() > 0) {
                 final Videos_Details item = filteredData.get(position);
                 // The character limit is set to the whole title length. The item view's context
                 // must be an Activity for the metrics lookup below.
@@ -209,22 +209,21 @@ public class VideoPlayerRecyclerAdapter extends RecyclerView.Adapter<BaseViewHol
                 // Counts are shown in parentheses, so 12 likes reads "(12)".
                 like_count.setText("("+item.getTotalLike()+")");
                 comment_count.setText("("+item.getTotalComments()+")");
-                // Only "1" and "0" change the follow and like views. A null isFollow throws from
-                // equals, and the outer catch then also skips the like state, so the recycled row
-                // keeps its old state.
+                // Only "1" and "0" change the follow and like views, and a missing flag counts as
+                // "0".
                 try {
-                    if (item.getIsFollow().equals("1")) {
+                    if ("1".equals(item.getIsFollow())) {
                         follow_text.setText("Following");
                         follow_img.setImageResource(R.mipmap.following);
-                    } else if (item.getIsFollow().equals("0") || item.getIsFollow().equals(null)) {
+                    } else if ("0".equals(item.getIsFollow()) || item.getIsFollow() == null) {
                         follow_text.setText("Follow");
                         follow_img.setImageResource(R.mipmap.follow);
                     }
 
                     try {
-                        if (item.getIsLikeVideo().equals("1")) {
+                        if ("1".equals(item.getIsLikeVideo())) {
                             like_button.setLiked(true);
-                        } else if (item.getIsLikeVideo().equals("0") || item.getIsLikeVideo().equals(null)) {
+                        } else if ("0".equals(item.getIsLikeVideo()) || item.getIsLikeVideo() == null) {
                             like_button.setLiked(false);
                         }
                     } catch (Exception e) {
@@ -232,10 +231,12 @@ public class VideoPlayerRecyclerAdapter extends RecyclerView.Adapter<BaseViewHol
                     }
                 }catch (Exception e){e.printStackTrace();}
 
-                // Skips null, empty and the literal text "null". In those cases the previous row's
-                // picture stays.
+                // Skips null, empty and the literal text "null". In those cases the view is cleared,
+                // so the previous row's picture does not stay.
                 if (item.getAuthorProfilePic() != null && !item.getAuthorProfilePic().equals("") && !item.getAuthorProfilePic().equals("null")) {
                     Glide.with(context).load(item.getAuthorProfilePic()).into(ivUser);
+                } else {
+                    Glide.with(context).clear(ivUser);
                 }
 
                 // Passes the YouTube id to the player under the key "videoid".

@@ -107,8 +107,10 @@ public class VideoPlayerViewHolder extends RecyclerView.ViewHolder implements Bo
                 .into(thumbnail);
         description.setText(mediaObject.getVideoDesc());
         description.setSelected(true);
-        if (!mediaObject.getAuthorProfilePic().equals("") || (!mediaObject.getAuthorProfilePic().equals("null") || mediaObject.getAuthorProfilePic() != null)) {
+        if (mediaObject.getAuthorProfilePic() != null && !mediaObject.getAuthorProfilePic().equals("") && !mediaObject.getAuthorProfilePic().equals("null")) {
             Glide.with(context).load(mediaObject.getAuthorProfilePic()).into(circularImageView);
+        } else {
+            Glide.with(context).clear(circularImageView);
         }
 
         // Opens comments for this item's video id, passed under the "Video_Id" key.
@@ -123,7 +125,7 @@ public class VideoPlayerViewHolder extends RecyclerView.ViewHolder implements Bo
         circularImageView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(context, ArtistProfileActivity.class);
-                intent.putExtra("author_id", "19");
+                intent.putExtra("author_id", mediaObject.getAuthorId());
                 context.startActivity(intent);
             }
         });

@@ -86,7 +86,7 @@ public class HomeFragmet extends Fragment {
         checkAndGrantPermissions();
 
         // This sets up layout and click callbacks only. The adapter is created after the first
-        // successful GetVideoList, and onQuerysubmir and notifiyadapter need it.
+        // successful GetVideoList; until then a search does nothing.
         initRecyclerView();
 
         return rootView;
@@ -110,7 +110,8 @@ public class HomeFragmet extends Fragment {
     }
 
     public void onQuerysubmir(String query) {
-        adapter.getFilter().filter(query);
+        if (adapter != null)
+            adapter.getFilter().filter(query);
     }
 
     private void checkAndGrantPermissions() {
@@ -314,7 +315,9 @@ public class HomeFragmet extends Fragment {
                     Log.e("videosSuccess", "videosSuccess");
                 } else {
                     Log.e("videosFailed", "videosFailed" + getVideoListResponce.getResponseMessage());
-                    adapter.notifyDataSetChanged();
+                    // adapter is still null if the very first load fails.
+                    if (adapter != null)
+                        adapter.notifyDataSetChanged();
                 }
             }
 

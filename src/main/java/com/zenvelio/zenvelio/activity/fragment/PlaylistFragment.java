@@ -93,7 +93,9 @@ public class PlaylistFragment extends Fragment {
             protected void onSuccess(Object restResponce) {
                 PlaylistResponce responce = (PlaylistResponce) restResponce;
                 if (responce.getStatus() != 0) {
-                    // Appended, and a new adapter is built on each success.
+                    // Replaces what an earlier answer put there, and a new adapter is built on each
+                    // success.
+                    playlistDetails.clear();
                     playlistDetails.addAll(responce.getPlaylistDetails());
                     playlistAdapter = new PlaylistAdapter(getContext(), playlistDetails);
                     recyclerview.setAdapter(playlistAdapter);

@@ -1,5 +1,6 @@
 package com.zenvelio.zenvelio.activity.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -157,13 +158,16 @@ public class SettingFragment extends Fragment {
 
     /**
      * The local session is touched only after the server answers with status 1. The stored UserId
-     * is overwritten, LoginActivity starts, and the host activity finishes so Back cannot return
-     * to it. Any other status shows the server message or a fallback text, and the user stays
-     * signed in.
+     * is overwritten; if the page is still in its activity, LoginActivity starts and the host
+     * activity finishes so Back cannot return to it. Any other status shows the server message or
+     * a fallback text, and the user stays signed in.
      */
     private void logout() {
         LogoutRequest request = new LogoutRequest();
         request.setUserId(PrefUtils.getFromPrefs(getActivity(), "UserId"));
+        // The answer may come after this page has left its activity, so the session and messages
+        // go through the application.
+        final Context context = getActivity().getApplicationContext();
 
         ApiClient.getClient(getActivity()).create(RestApiService.class).logout(request, "application/json").enqueue(new CallbackManager<BaseResponse>() {
             @Override
@@ -171,12 +175,14 @@ public class SettingFragment extends Fragment {
                 BaseResponse response = (BaseResponse) restResponce;
                 // A null body takes the else branch, which then shows the fallback text.
                 if (response != null && response.getStatus() == 1) {
-                    PrefUtils.saveToPrefs(getActivity(), "UserId", "");
-                    Intent REgis = new Intent(getActivity(), LoginActivity.class);
-                    startActivity(REgis);
-                    getActivity().finish();
+                    PrefUtils.saveToPrefs(context, "UserId", "");
+                    if (getActivity() != null) {
+                        Intent REgis = new Intent(getActivity(), LoginActivity.class);
+                        startActivity(REgis);
+                        getActivity().finish();
+                    }
                 } else {
-                    Utils.showTost(getActivity(), response != null ? response.getResponseMessage() : "Something went wrong, Please try agan later");
+                    Utils.showTost(context, response != null ? response.getResponseMessage() : "Something went wrong, Please try agan later");
                 }
             }
 
