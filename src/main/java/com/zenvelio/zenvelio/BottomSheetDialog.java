@@ -3,6 +3,7 @@ package com.zenvelio.zenvelio;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.DownloadManager;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -57,6 +58,8 @@ public class BottomSheetDialog extends BottomSheetDialogFragment {
     String description, thumbnail, author_name;
     OnDownlodesuccess onDownlodesuccess;
     String status,date;
+    /** Outlives the sheet, so a download that completes after the sheet closes is still recorded. */
+    Context appContext;
 
 
     /**
@@ -69,10 +72,10 @@ public class BottomSheetDialog extends BottomSheetDialogFragment {
         @Override
         public void onReceive(Context context, Intent intent) {
 
-            // -1 is the fallback when the broadcast carries no id, so such broadcasts are ignored.
+            // Broadcasts without an id (-1) or for downloads this sheet did not enqueue are ignored.
             long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
 
-            if (downloadId == -1)
+            if (!list.contains(downloadId))
                 return;
 
             // Will used to get download job info
@@ -90,7 +93,7 @@ public class BottomSheetDialog extends BottomSheetDialogFragment {
                 int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
                 if (status == DownloadManager.STATUS_SUCCESSFUL) {
                     //this is for displaying a toast for indicating the completion of the dowload.
-                    Toast.makeText(getContext(), "Music Download Status:", Toast.LENGTH_LONG).show();
+                    Toast.makeText(context, "Music Download Status:", Toast.LENGTH_LONG).show();
 
                     //Retrieving the local URI of the downloaded file and storing it in a string downloadFilePath.
                     @SuppressLint("Range") String downloadFilePath = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
@@ -107,22 +110,29 @@ public class BottomSheetDialog extends BottomSheetDialogFragment {
                 onDownlodesuccess.onFailed();
 
             }
+            cursor.close();
             Log.e("IN", "" + downloadId);
             //Cheking if there are any other dowloads in the queue, if there is no other download in the queue then notification is shown
             list.remove(downloadId);
-            // If the id was never in the list, or the list was already empty, this still fires.
             if (list.isEmpty()) {
                 String title = "All Download completed";
                 Log.e("INSIDE", "" + downloadId);
                 NotificationCompat.Builder mBuilder =
-                        new NotificationCompat.Builder(getContext())
+                        new NotificationCompat.Builder(context, "downloads")
                                 .setSmallIcon(R.mipmap.ic_launcher)
                                 .setContentTitle("MKSAPP")
                                 .setContentText(title);
                 NotificationManager notificationManager =
-                        (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
+                        (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+                if (Build.VERSION.SDK_INT >= 26) {
+                    notificationManager.createNotificationChannel(new NotificationChannel("downloads", "Downloads", NotificationManager.IMPORTANCE_DEFAULT));
+                }
                 // Reusing the fixed id 455 makes each new notification replace the previous one.
                 notificationManager.notify(455, mBuilder.build());//455 is the unique number given to the notification
+                // The sheet closed while this download was pending: its receiver is released now.
+                if (getContext() == null) {
+                    context.unregisterReceiver(this);
+                }
             }
 
 
@@ -136,7 +146,8 @@ public class BottomSheetDialog extends BottomSheetDialogFragment {
         if (Build.VERSION.SDK_INT >= 23) {
             checkAndGrantPermissions();
         }
-        dbHelper = new DatabaseHelper(getContext());
+        appContext = getContext().getApplicationContext();
+        dbHelper = new DatabaseHelper(appContext);
         onDownlodesuccess=new OnDownlodesuccess() {
             @Override
             public void onSuccess() {
@@ -165,9 +176,9 @@ public class BottomSheetDialog extends BottomSheetDialogFragment {
             author_name = mediaObject.getAuthorName();
 
             downloadManager = (DownloadManager) getActivity().getSystemService(Context.DOWNLOAD_SERVICE);
-            // Registered on each onCreateView and unregistered in onDestroy, so the two must stay
-            // paired to avoid a leak or a double registration.
-            getContext().registerReceiver(onComplete,
+            // Registered on each onCreateView and unregistered in onDestroy, or, when a download is
+            // still pending then, in onReceive once the last one completes.
+            appContext.registerReceiver(onComplete,
                     new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
 
 
@@ -215,8 +226,8 @@ public class BottomSheetDialog extends BottomSheetDialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (onComplete != null) {
-            getContext().unregisterReceiver(onComplete);
+        if (onComplete != null && list.isEmpty()) {
+            appContext.unregisterReceiver(onComplete);
         }
     }
 
@@ -240,7 +251,7 @@ public class BottomSheetDialog extends BottomSheetDialogFragment {
      */
     public void ToDatabase() {
         try {
-            Toast.makeText(getContext(), "Downloading File", Toast.LENGTH_LONG).show();
+            Toast.makeText(appContext, "Downloading File", Toast.LENGTH_LONG).show();
             DownloadModel videoDetailsModel = new DownloadModel();
             videoDetailsModel.setAuthor_Name(author_name);
             videoDetailsModel.setDownload_Status("yes");
@@ -251,7 +262,7 @@ public class BottomSheetDialog extends BottomSheetDialogFragment {
             videoDetailsModel.setThumbnail(thumbnail);
             dbHelper.addDownloads(videoDetailsModel);
         }catch (Exception e){
-            Toast.makeText(getContext(), "Download UnSuccessful", Toast.LENGTH_LONG).show();
+            Toast.makeText(appContext, "Download UnSuccessful", Toast.LENGTH_LONG).show();
 
         }
     }

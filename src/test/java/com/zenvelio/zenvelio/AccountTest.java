@@ -10,6 +10,7 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -102,6 +103,8 @@ public class AccountTest {
         assertEquals("560001", text(profile, R.id.txt_pincode));
         assertEquals("Bengaluru", text(profile, R.id.txt_city));
         assertEquals("12 Lake View Road", text(profile, R.id.txt_address));
+        assertEquals(Typeface.createFromAsset(profile.getAssets(), "sanfranciscodisplay_medium.otf"),
+                ((TextView) profile.findViewById(R.id.txt_mobile)).getTypeface());
         assertTrue(chosen(profile, R.id.text_male));
         assertFalse(chosen(profile, R.id.text_female));
 

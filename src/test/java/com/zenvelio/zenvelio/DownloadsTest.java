@@ -47,6 +47,7 @@ public class DownloadsTest {
     public static ApiServer server = new ApiServer(); // the dashboard's home page loads videos
 
     private final Context app = RuntimeEnvironment.getApplication();
+    private BottomSheetDialog sheet;
 
     /** Shows the sheet for one video on the dashboard, taps Download and returns the request. */
     private ShadowDownloadManager.ShadowRequest download() {
@@ -54,7 +55,7 @@ public class DownloadsTest {
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         Videos_Details video = new Gson().fromJson("{video_link:'https://cdn.example/v1.mp4',"
                 + "video_title:'Intro',video_desc:'First talk',author_name:'Asha'}", Videos_Details.class);
-        BottomSheetDialog sheet = new BottomSheetDialog();
+        sheet = new BottomSheetDialog();
         Bundle args = new Bundle();
         args.putSerializable("mediaObject", video);
         sheet.setArguments(args);
@@ -90,6 +91,17 @@ public class DownloadsTest {
         Notification note = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getNotification(455);
         assertEquals("All Download completed", shadowOf(note).getContentText());
+    }
+
+    @Test
+    public void downloadFinishingAfterTheSheetClosesIsRecorded() {
+        ShadowDownloadManager.ShadowRequest request = download();
+        sheet.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        finish(request, DownloadManager.STATUS_SUCCESSFUL);
+        assertEquals(1, new DatabaseHelper(app).getDownloadedData().size());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication())
+                .getReceiversForIntent(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)).isEmpty());
     }
 
     @Test

@@ -34,7 +34,7 @@ public class SFMediumTextView extends TextView {
     private void getFontFromAssets(Context mContext) {
         // The file name is matched exactly and case-sensitively against the assets folder; if it
         // is absent, construction throws.
-        Typeface tf = Typeface.createFromAsset(mContext.getApplicationContext().getAssets(), "Roboto-Regular.ttf");
+        Typeface tf = Typeface.createFromAsset(mContext.getApplicationContext().getAssets(), "sanfranciscodisplay_medium.otf");
         this.setTypeface(tf);
     }
 }

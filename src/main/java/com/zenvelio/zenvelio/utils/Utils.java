@@ -126,15 +126,19 @@ public class Utils {
     }
     /**
      * Expects the query to return at least one row. It returns the first row's DATA column, and
-     * throws if the column is absent.
+     * throws if the column is absent; the cursor is closed either way.
      */
     public static String getvideopathfromuri(Context context,Uri uri) {
         String[] proj = { MediaStore.Video.Media.DATA };
         Cursor cursor = context.getContentResolver().query(uri, proj, null, null, null);
-        cursor.moveToFirst();
-        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
-        String result = cursor.getString(column_index);
-        cursor.close();
+        String result;
+        try {
+            cursor.moveToFirst();
+            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
+            result = cursor.getString(column_index);
+        } finally {
+            cursor.close();
+        }
         return result;
     }
 public static void sharePost(String org_id, Context context,String type){
@@ -148,12 +152,12 @@ public static void sharePost(String org_id, Context context,String type){
 }
 
     /**
-     * The domain part allows only lowercase letters around one or more dots, so an upper-case or
-     * digit domain fails. Passing null throws.
+     * The domain is one or more dot-separated labels of letters, digits or hyphens, ending in a
+     * letters-only label. Passing null throws.
      */
     public static boolean isValidEmail(String s) {
 
-        Pattern p = Pattern.compile("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+");
+        Pattern p = Pattern.compile("[a-zA-Z0-9._-]+@([a-zA-Z0-9-]+\\.)+[a-zA-Z]+");
 
         Matcher m = p.matcher(s);
 
@@ -193,7 +197,7 @@ public static void sharePost(String org_id, Context context,String type){
 
 
     public static int convertDpToSp(float valueInDp, Context context) {
-        float spValue = (float) convertDpToPixels(valueInDp, context) / convertSpToPixels(valueInDp, context);
+        float spValue = (float) convertDpToPixels(valueInDp, context) / context.getResources().getDisplayMetrics().scaledDensity;
         return (int) spValue;
     }
 
@@ -216,7 +220,7 @@ public static void sharePost(String org_id, Context context,String type){
         StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
         StyleSpan normal = new StyleSpan(Typeface.NORMAL);
         spannableText.setSpan(boldSpan, 0, org_name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableText.setSpan(normal, org_name.length() - 1, title.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableText.setSpan(normal, org_name.length(), title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         spannableText.setSpan(new RelativeSizeSpan(1.2f), 0, org_name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableText.setSpan(new ForegroundColorSpan(Color.BLACK), 0, org_name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -345,13 +349,13 @@ public static void sharePost(String org_id, Context context,String type){
     }
     public static String getDateTime(String dateStr){
         if(dateStr==null){ return "";}
-        SimpleDateFormat dicFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss:SSS");
+        SimpleDateFormat dicFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss:SSS");
         Date dbHits = null;
         String dateString = "";
 
         try {
             dbHits = dicFormat.parse(dateStr);
-            SimpleDateFormat sdf = new SimpleDateFormat("d MMM, yyyy hh:mm");
+            SimpleDateFormat sdf = new SimpleDateFormat("d MMM, yyyy hh:mm a");
             dateString = sdf.format(dbHits);
         } catch (ParseException e) {
             Log.d("ParseExceptiondateStr", e.getMessage()+"  "+dateStr);
@@ -412,17 +416,17 @@ public static void sharePost(String org_id, Context context,String type){
         return dateString.toUpperCase();
     }
     /**
-     * Math.abs makes past and future end dates count alike, so elapsedDays is never negative. For
-     * example, 90,000,000 ms apart gives 1, and anything under 86,400,000 ms gives "1".
+     * Counts whole days from now to the end date: 90,000,000 ms ahead gives 1, anything less than
+     * one day either side gives "1", and an end date a day or more past gives "0".
      * currentDate is not read.
      */
     public static String getDayDifference(String currentDate, String endDateStr){
-        SimpleDateFormat dicFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss:SSS");
+        SimpleDateFormat dicFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss:SSS");
         Date dbHits = null;
 
         try {
             dbHits = dicFormat.parse(endDateStr);
-            long different = Math.abs(System.currentTimeMillis() - dbHits.getTime());
+            long different = dbHits.getTime() - System.currentTimeMillis();
 
             // milliseconds in one day
             long daysInMilli = 86400000L;
@@ -461,6 +465,7 @@ public static void sharePost(String org_id, Context context,String type){
             date = parseFormat.parse(utc);
         } catch (ParseException e) {
             e.printStackTrace();
+            return utc;
         }
         // The same formatter is reused, so only the zone changes between parsing and formatting;
         // the text layout of the output matches the input.
@@ -522,7 +527,7 @@ public static String removeWitheSpaceFromUrl(String url, int width) {
         return urlStr;
     }
     /**
-     * The format precision ".00" is read as zero decimals, so 1234.4 becomes "1,234". Empty or
+     * Two decimals with grouping, so 1234.4 becomes "1,234.40". Empty or
      * "null" input gives "". Null or non-numeric input lands in the catch and gives "0".
      */
     public static String convertToString(String input) {
@@ -530,7 +535,7 @@ public static String removeWitheSpaceFromUrl(String url, int width) {
         String output="";
         try {
             if (!input.trim().equalsIgnoreCase("") && !input.trim().equalsIgnoreCase("null")) {
-                output = String.format("%1$,.00f", Double.valueOf(input));
+                output = String.format("%1$,.2f", Double.valueOf(input));
             }
         } catch (Exception e) {
             output = "0";
