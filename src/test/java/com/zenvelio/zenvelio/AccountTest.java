@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
@@ -177,9 +178,11 @@ public class AccountTest {
             }
         }
         click(form, R.id.btnUupdatePprofile);
+        click(form, R.id.btnUupdatePprofile); // a second tap before the answer: both answers leave no overlay
         Ui.waitFor(() -> "User not found".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(form.isFinishing());
         assertFalse(((TextInputLayout) form.findViewById(R.id.til_name)).isErrorEnabled());
+        Ui.waitFor(() -> ((ViewGroup) form.findViewById(android.R.id.content)).getChildCount() == 1);
     }
 
     @Test

@@ -64,6 +64,18 @@ public class ApiServer extends ExternalResource {
         }
     }
 
+    /** Runs steps with the stand-in stopped (its port stays locked), then starts it again from its seed. */
+    public void down(Runnable steps) throws Exception {
+        process.destroy();
+        process.waitFor();
+        try {
+            steps.run();
+        } finally {
+            lock.channel().close();
+            before();
+        }
+    }
+
     /** The last OTP the server "sent by SMS" to this number. */
     public String lastOtp(String mobile) {
         String otp = null;

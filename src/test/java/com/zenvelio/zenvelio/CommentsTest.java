@@ -4,10 +4,13 @@ import static com.zenvelio.zenvelio.PlaylistTest.post;
 import static com.zenvelio.zenvelio.PlaylistTest.row;
 import static com.zenvelio.zenvelio.PlaylistTest.text;
 import static com.zenvelio.zenvelio.PlaylistTest.video;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -134,6 +137,12 @@ public class CommentsTest {
         assertEquals("Follow", text(follow, R.id.follow_text));
         Ui.waitFor(() -> video("1", "1", "is_follow").equals("0"));
 
+        // Without the phone permission the tap asks for it; once granted, the next tap calls.
+        artist.findViewById(R.id.Call).performClick();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(artist).getNextStartedActivity().getAction());
+        assertArrayEquals(new String[]{Manifest.permission.CALL_PHONE},
+                shadowOf(artist).getLastRequestedPermission().requestedPermissions);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         artist.findViewById(R.id.Call).performClick();
         Intent call = shadowOf(artist).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());

@@ -1,10 +1,14 @@
 package com.zenvelio.zenvelio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.pm.ActivityInfo;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -17,6 +21,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.pierfrancescosoffritti.youtubeplayer.player.YouTubePlayerView;
 import com.zenvelio.zenvelio.activity.DashboardActivity;
 import com.zenvelio.zenvelio.activity.PlayerOrientationListener;
+import com.zenvelio.zenvelio.utils.PrefUtils;
 
 import java.time.Duration;
 
@@ -25,6 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSensor;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
@@ -79,6 +87,24 @@ public class DashboardTest {
         assertEquals(View.VISIBLE, titleBar.getVisibility());
         assertEquals(View.VISIBLE, nav.getVisibility());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, a.getRequestedOrientation());
+    }
+
+    /** The device's sensors, given the accelerometer that orientation listeners watch. */
+    static SensorManager sensors() {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        return sensors;
+    }
+
+    @Test
+    public void orientationSensorIsWatchedOnlyWhileTheDashboardShows() {
+        SensorManager sensors = sensors();
+        PrefUtils.saveToPrefs(RuntimeEnvironment.getApplication(), "UserId", "1");
+        ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class).setup();
+        dashboard.pause().resume();
+        assertEquals(1, shadowOf(sensors).getListeners().size());
+        dashboard.pause();
+        assertTrue(shadowOf(sensors).getListeners().isEmpty());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.zenvelio.zenvelio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.zenvelio.zenvelio.activity.DashboardActivity;
+import com.zenvelio.zenvelio.activity.Splash;
 import com.zenvelio.zenvelio.activity.login.LoginActivity;
 import com.zenvelio.zenvelio.utils.PrefUtils;
 
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -41,5 +44,14 @@ public class LaunchTest {
     public void withStoredUserTheAppOpensTheDashboard() throws Exception {
         PrefUtils.saveToPrefs(RuntimeEnvironment.getApplication(), "UserId", "1");
         assertEquals(DashboardActivity.class, launch());
+    }
+
+    @Test
+    public void leavingTheSplashDuringTheWaitOpensNothing() {
+        ActivityController<Splash> splash = Robolectric.buildActivity(Splash.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        splash.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,8 +62,12 @@ public class MorePageTest {
         for (Object[] page : pages) {
             more.findViewById((Integer) page[0]).performClick();
             WebViewActivity web = Ui.follow(more, WebViewActivity.class);
-            assertEquals(page[1], shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+            WebView view = web.findViewById(R.id.webView);
+            assertEquals(page[1], shadowOf(view).getLastLoadedUrl());
             assertEquals(page[2], text(web.getWindow().getDecorView(), R.id.txt_left_title));
+            // The page finishing (whatever progress its resources reported) takes the progress overlay away.
+            shadowOf(view).getWebViewClient().onPageFinished(view, (String) page[1]);
+            assertEquals(1, ((ViewGroup) web.findViewById(android.R.id.content)).getChildCount());
         }
     }
 }

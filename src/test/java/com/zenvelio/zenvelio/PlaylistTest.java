@@ -3,9 +3,11 @@ package com.zenvelio.zenvelio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.hardware.SensorManager;
 import android.view.View;
 import android.view.View.MeasureSpec;
 import android.widget.TextView;
@@ -174,6 +176,18 @@ public class PlaylistTest {
         Ui.waitFor(() -> adapter.getItemCount() == 2);
         adapter.getFilter().filter("volcano");
         Ui.waitFor(() -> !row(detail, list, 0).isShown());
+    }
+
+    @Test
+    public void playlistScreensWatchTheOrientationSensorOnlyWhileShown() {
+        SensorManager sensors = DashboardTest.sensors();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PlaylistdetailActivity.class).putExtra("playlistid", "2");
+        ActivityController<PlaylistdetailActivity> detail = Robolectric.buildActivity(PlaylistdetailActivity.class, open).setup();
+        detail.pause().resume();
+        assertEquals(1, shadowOf(sensors).getListeners().size());
+        detail.pause();
+        Robolectric.buildActivity(PlayPlayerActivity.class).setup().pause();
+        assertTrue(shadowOf(sensors).getListeners().isEmpty());
     }
 
     @Test

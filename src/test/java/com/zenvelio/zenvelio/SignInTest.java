@@ -53,7 +53,7 @@ public class SignInTest {
         Class<? extends Activity> cls = Class.forName(main.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> splash = Robolectric.buildActivity(cls, main).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        // Once the splash has finished, the system pauses it (which cancels its second navigation).
+        // Once the splash has finished, the system pauses, stops and destroys it.
         splash.pause().stop().destroy();
         return Ui.follow(splash.get(), LoginActivity.class);
     }
@@ -230,5 +230,15 @@ public class SignInTest {
         type(forgot, R.id.edit_num, "9000000000");
         clickForToast(forgot, R.id.submit, "Number is not registered");
         assertNull(shadowOf(forgot).getNextStartedActivity());
+    }
+
+    @Test
+    public void forgotPasswordSaysSoWhenTheServerCannotBeReached() throws Exception {
+        ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
+        type(forgot, R.id.edit_num, USER);
+        server.down(() -> {
+            click(forgot, R.id.submit);
+            Ui.waitFor(() -> forgot.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        });
     }
 }

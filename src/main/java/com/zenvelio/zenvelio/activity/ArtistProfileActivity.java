@@ -1,6 +1,8 @@
 package com.zenvelio.zenvelio.activity;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -13,6 +15,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.zenvelio.zenvelio.R;
@@ -84,12 +88,18 @@ public class ArtistProfileActivity extends AppCompatActivity {
             @Override
             public void onClick(View arg0) {
                 // ACTION_CALL dials without a confirmation step and needs the CALL_PHONE
-                // permission. phn_num is filled only after the profile has loaded.
+                // permission: while it is not granted, the tap asks for it instead. phn_num is
+                // filled only after the profile has loaded, which makes the button clickable.
+                if (ContextCompat.checkSelfPermission(ArtistProfileActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(ArtistProfileActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                    return;
+                }
                 Intent intent = new Intent(Intent.ACTION_CALL);
                 intent.setData(Uri.parse("tel:" + phn_num));
                 startActivity(intent);
             }
         });
+        Call.setClickable(false);
 
         backicon.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -98,8 +108,8 @@ public class ArtistProfileActivity extends AppCompatActivity {
             }
         });
 
-        // The label text itself stores the follow state. The UI flips before the request is sent,
-        // and the server reply does not change it.
+        // The label text itself stores the follow state. The UI flips before the request is sent;
+        // the server reply does not change it, but a request that fails to go through flips it back.
         follow.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -158,7 +168,7 @@ public class ArtistProfileActivity extends AppCompatActivity {
 
     /**
      * Sends status "1" to follow or "0" to unfollow for author_id, identified by the saved token
-     * and user id. The result is only logged.
+     * and user id. The result is only logged; a request that fails to go through flips the label back.
      */
     public void CallFollowApi(boolean is_follow) {
 
@@ -189,7 +199,8 @@ public class ArtistProfileActivity extends AppCompatActivity {
 
             @Override
             protected void onError(RetroError error) {
-
+                Follow_Text.setText(is_follow ? "Follow" : "Following");
+                follow_img.setImageResource(is_follow ? R.mipmap.follow : R.mipmap.following);
             }
         });
     }

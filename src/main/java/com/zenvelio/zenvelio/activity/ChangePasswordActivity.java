@@ -106,7 +106,7 @@ public class ChangePasswordActivity extends BaseActivity {
 
             @Override
             protected void onError(RetroError error) {
-                removeProgressBar(true);
+                removeProgressBar(false);
             }
         });
     }

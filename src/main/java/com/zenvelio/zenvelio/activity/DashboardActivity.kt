@@ -52,6 +52,7 @@ class DashboardActivity : BaseActivity(), BottomSheetDialog.BottomSheetListener 
 
     private lateinit var mReceiverenter: BroadcastReceiver
     private lateinit var mReceiverexit: BroadcastReceiver
+    private val orientationListener by lazy { PlayerOrientationListener(this) }
 
     override fun onButtonClicked(text: String) {
         TODO("not implemented")
@@ -207,9 +208,8 @@ class DashboardActivity : BaseActivity(), BottomSheetDialog.BottomSheetListener 
 
     override fun onResume() {
         super.onResume()
-        // A new listener and new receivers are made on every resume and released in onPause, so at
-        // most one pair is registered at a time.
-        val orientationListener = PlayerOrientationListener(this)
+        // New receivers are made on every resume and released in onPause, so at most one pair is
+        // registered at a time. The one orientation listener is enabled here and disabled there.
         orientationListener.enable()
 
         val filter = IntentFilter("enter")
@@ -255,6 +255,7 @@ class DashboardActivity : BaseActivity(), BottomSheetDialog.BottomSheetListener 
         // lateinit fields are set here.
         unregisterReceiver(mReceiverexit)
         unregisterReceiver(mReceiverenter)
+        orientationListener.disable()
     }
 
     private fun setUpSearch() {

@@ -100,7 +100,7 @@ public class ForgotPasswordActivity extends BaseActivity {
 
             @Override
             protected void onError(RetroError error) {
-
+                removeProgressBar(false);
             }
         });
     }

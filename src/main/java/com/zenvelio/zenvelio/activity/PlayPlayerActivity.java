@@ -57,6 +57,7 @@ public class PlayPlayerActivity extends YouTubeBaseActivity implements YouTubePl
     ViewPagerAdapter adapter;
     ArrayList<Fragment> fragmentArrayList = new ArrayList<>();
     DisplayMetrics displayMetrics = new DisplayMetrics();
+    PlayerOrientationListener orientationDetector;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -81,11 +82,11 @@ public class PlayPlayerActivity extends YouTubeBaseActivity implements YouTubePl
         youTubePlayerView=(YouTubePlayerView)findViewById(R.id.youtube_view);
 
         // "enter" locks landscape and hides the top playlist bar. Any other value locks portrait
-        // and shows the bar again. type must not be null.
+        // and shows the bar again. type must not be null. The one orientation listener, made
+        // below, watches the sensor until pause and again from resume.
         onPLayerclick = new OnPLayerclick() {
             @Override
             public void onplayerclick(String type) {
-                final PlayerOrientationListener orientationDetector = new PlayerOrientationListener(PlayPlayerActivity.this);
                 orientationDetector.enable();
                 if (type.equals("enter")) {
                     orientationDetector.lockLandscape();
@@ -97,7 +98,7 @@ public class PlayPlayerActivity extends YouTubeBaseActivity implements YouTubePl
             }
         };
         youTubePlayerView.setVisibility(View.VISIBLE);
-        final PlayerOrientationListener orientationDetector = new PlayerOrientationListener(PlayPlayerActivity.this);
+        orientationDetector = new PlayerOrientationListener(PlayPlayerActivity.this);
         orientationDetector.enable();
         // Initialization is asynchronous. The result arrives in onInitializationSuccess or
         // onInitializationFailure. The same key is passed again on retry in onActivityResult.
@@ -115,14 +116,14 @@ public class PlayPlayerActivity extends YouTubeBaseActivity implements YouTubePl
     @Override
     protected void onResume() {
         super.onResume();
-
+        orientationDetector.enable();
 
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-
+        orientationDetector.disable();
     }
     /**
      * Fetches the user's playlists. On success, one pager page is built per playlist.
@@ -221,8 +222,8 @@ public class PlayPlayerActivity extends YouTubeBaseActivity implements YouTubePl
          boolean wasRestored) {
         // When wasRestored is true the player kept its state, so the "videoid" extra is cued only
         // on a fresh start. cueVideo prepares the video without playing it.
+        youTubePlayer = player;
         if(!wasRestored) {
-            youTubePlayer = player;
             youTubePlayer.cueVideo(getIntent().getStringExtra ("videoid"));
         }
     }

@@ -51,6 +51,7 @@ public class PlaylistdetailActivity extends BaseActivity {
     BroadcastReceiver mReceiverenter;
     BroadcastReceiver mReceiverexit;
     ImageView backicon;
+    PlayerOrientationListener orientationDetector;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,11 +73,12 @@ public class PlaylistdetailActivity extends BaseActivity {
         });
 
         // "enter" locks landscape and hides includel. Anything else locks portrait and shows it.
-        // includel is assigned in onResume, which runs before any item can be tapped.
+        // includel is assigned in onResume, which runs before any item can be tapped. The one
+        // orientation listener watches the sensor from resume to pause.
+        orientationDetector = new PlayerOrientationListener(PlaylistdetailActivity.this);
         onPLayerclick = new OnPLayerclick() {
             @Override
             public void onplayerclick(String type) {
-                final PlayerOrientationListener orientationDetector = new PlayerOrientationListener(PlaylistdetailActivity.this);
                 orientationDetector.enable();
                 if (type.equals("enter")) {
                     orientationDetector.lockLandscape();
@@ -232,7 +234,6 @@ public class PlaylistdetailActivity extends BaseActivity {
         // Looked up here rather than in onCreate. This is the view the full-screen toggle hides
         // and shows.
         includel = findViewById(R.id.include);
-        PlayerOrientationListener orientationDetector = new PlayerOrientationListener(PlaylistdetailActivity.this);
         orientationDetector.enable();
 
     }
@@ -240,6 +241,7 @@ public class PlaylistdetailActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        orientationDetector.disable();
         try {
             // Both receivers must be set for either one to be unregistered. unregisterReceiver
             // throws IllegalArgumentException for a receiver that isn't registered, and that

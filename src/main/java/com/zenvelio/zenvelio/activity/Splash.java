@@ -47,16 +47,16 @@ public class Splash extends BaseActivity implements IView {
             }
         };
 
-        // After 200 ms this calls onResume directly. That replaces handler and runnable and
-        // schedules navigation again.
+        // After 200 ms this would call onResume directly, but onResume first removes the runnable
+        // still pending, so navigation is only ever scheduled once.
         handler.postDelayed(runnable, 200);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        // Removes only the runnable currently held, so navigation is cancelled if the screen is
-        // left during the wait.
+        // Removes the runnable currently held, the only one pending, so navigation is cancelled if
+        // the screen is left during the wait.
         handler.removeCallbacks(runnable);
     }
 
@@ -69,7 +69,7 @@ public class Splash extends BaseActivity implements IView {
     protected void onResume() {
 
         super.onResume();
-
+        handler.removeCallbacks(runnable);
         handler = new Handler();
         runnable = new Runnable() {
             @Override

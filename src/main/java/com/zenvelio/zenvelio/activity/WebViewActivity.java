@@ -43,8 +43,8 @@ public class WebViewActivity extends BaseActivity {
             Title = getIntent().getStringExtra("Title");
         }
 
-        // The bar stays up until the client below sees progress past 35 or any load error. It does
-        // not wait for the page to finish.
+        // The bar stays up until the client below sees progress past 35, the page finishing or any
+        // load error.
         showProgressBar();
 
         webView.getSettings().setJavaScriptEnabled(true);
@@ -82,6 +82,12 @@ public class WebViewActivity extends BaseActivity {
             if (view.getProgress() > 35) {
                 removeProgressBar(true);
             }
+        }
+
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
+            removeProgressBar(true);
         }
 
         @Override

@@ -20,10 +20,11 @@ open class BaseActivity : AppCompatActivity() {
     var view: View? = null
 
     /**
-     * Inflates a new overlay on top of the content frame on every call. Only the latest one is
-     * kept in view for later removal.
+     * Inflates an overlay on top of the content frame. While one is still shown it is kept, so a
+     * single removeProgressBar clears it.
      */
     fun showProgressBar(): View? {
+        if (view?.parent != null) return view
         viewGroup = findViewById(android.R.id.content)
         view = LayoutInflater.from(this).inflate(R.layout.progress_bar_layout, null)
         viewGroup?.addView(view)

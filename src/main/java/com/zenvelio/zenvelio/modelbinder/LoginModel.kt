@@ -183,10 +183,9 @@ class LoginModel(val context: Context, val loginBinding: ActivityLoginBinding) :
 
             }
 
-            // Errors remove the overlay with true, so no snackbar appears and the user sees no
-            // message.
+            // Errors remove the overlay with false, so the retry snackbar tells the user.
             override fun onError(retroError: RetroError?) {
-                (context as BaseActivity).removeProgressBar(true)
+                (context as BaseActivity).removeProgressBar(false)
             }
 
 

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
-import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.util.Patterns;
 import android.view.View;
@@ -152,13 +151,10 @@ public class SignupActivity extends BaseActivity {
             @Override
             protected void onSuccess(Object o) {
                 RegisterResponce registerResponce = (RegisterResponce) o;
-                // Status 0 means failure. If the message is also empty, the progress bar stays
-                // shown and no toast appears.
+                // Status 0 means failure, with or without a message.
                 if (registerResponce.getStatus() == 0) {
-                    if (!TextUtils.isEmpty(registerResponce.getResponseMessage())) {
-                        removeProgressBar(true);
-                        Utils.showTost(getApplicationContext(), "Something went wrong ....!!!!");
-                    }
+                    removeProgressBar(true);
+                    Utils.showTost(getApplicationContext(), "Something went wrong ....!!!!");
                 } else if (registerResponce.getStatus() != 0) {
                     removeProgressBar(true);
                     PrefUtils.saveToPrefs(getApplicationContext(), "UserId", registerResponce.getUserId());
