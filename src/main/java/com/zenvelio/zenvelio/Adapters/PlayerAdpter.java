@@ -344,7 +344,7 @@ public class PlayerAdpter extends RecyclerView.Adapter<BaseViewHolder> implement
             String filterString = constraint.toString().toLowerCase();
             for (int i = 0; i < mYoutubeVideos.size(); i++) {
                 Videos_Details filterableList = mYoutubeVideos.get(i);
-                if (filterableList.getVideoTitle().toLowerCase().contains(filterString.toString())) {
+                if (filterableList.getVideoTitle().toLowerCase().contains(filterString)) {
                     nlist.add(filterableList);
                 }
             }

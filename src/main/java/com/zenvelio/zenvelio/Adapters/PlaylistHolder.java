@@ -37,10 +37,10 @@ public  class PlaylistHolder extends RecyclerView.ViewHolder {
     public void onBind (final Context c, final PlaylistDetail playlistDetails){
         context = c;
         this.playlistDetails = playlistDetails;
-        thumbnail = (ImageView) itemView.findViewById(R.id.thumbnail);
-        playlist_title = (TextView) itemView.findViewById(R.id.playlist_title);
-        ll_top_playlist = (RelativeLayout)itemView.findViewById(R.id.ll_top_playlist);
-        number = (TextView) itemView.findViewById(R.id.number);
+        thumbnail = itemView.findViewById(R.id.thumbnail);
+        playlist_title = itemView.findViewById(R.id.playlist_title);
+        ll_top_playlist = itemView.findViewById(R.id.ll_top_playlist);
+        number = itemView.findViewById(R.id.number);
         playlist_title.setText(playlistDetails.getPlaylistName());
         // Five videos render as "Total Videos -5".
         number.setText("Total Videos -"+playlistDetails.getTotalVideo());

@@ -125,7 +125,7 @@ public class YoutubeRecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder>
             for (int i = 0; i < mYoutubeVideos.size(); i++) {
                 videos_details = mYoutubeVideos.get(i);
                 filterableString = videos_details.getVideoTitle();
-                if (filterableString.toLowerCase().contains(filterString.toString())) {
+                if (filterableString.toLowerCase().contains(filterString)) {
                     list.add(videos_details);
                 }
             }
@@ -241,7 +241,7 @@ public class YoutubeRecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder>
                         ((AppCompatActivity) youTubePlayerView.getContext()).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                         int height = displayMetrics.heightPixels;
                         Intent intent = new Intent("enter");
-                        ((AppCompatActivity) context).sendBroadcast(intent);
+                        context.sendBroadcast(intent);
                         youTubePlayerView.getLayoutParams().height = height;
                         youTubePlayerView.enterFullScreen();
                     }
@@ -250,7 +250,7 @@ public class YoutubeRecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder>
                     @Override
                     public void onYouTubePlayerExitFullScreen() {
                         Intent intent = new Intent("exit");
-                        ((AppCompatActivity) context).sendBroadcast(intent);
+                        context.sendBroadcast(intent);
                         youTubePlayerView.exitFullScreen();
                     }
                 });
@@ -301,7 +301,7 @@ public class YoutubeRecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder>
                 imageViewItems.setOnClickListener(view -> {
                     Intent intent = new Intent(context, PlayPlayerActivity.class);
                     intent.putExtra("videoid",mYoutubeVideo.getVideoLink());
-                    ((Activity)context).startActivity(intent);
+                    context.startActivity(intent);
                 });
 
                 open_comment.setOnClickListener(new View.OnClickListener() {

@@ -54,19 +54,19 @@ public class CommentActivity extends BaseActivity {
         // The user id read once here is the one AddComment sends and the adapter receives.
         userid = PrefUtils.getFromPrefs(CommentActivity.this, "UserId");
         commentDetails = new ArrayList<>();
-        ImageButton searchbutton = (ImageButton)findViewById(R.id.action_search_btn);
+        ImageButton searchbutton = findViewById(R.id.action_search_btn);
         searchbutton.setVisibility(View.GONE);
         backicon =  findViewById(R.id.backicon);
         backicon.setVisibility(View.VISIBLE);
-        data = (TextView)findViewById(R.id.text);
-        sends =  (LinearLayout)findViewById(R.id.linear_send);
+        data = findViewById(R.id.text);
+        sends = findViewById(R.id.linear_send);
         // The request goes out before the adapter exists. onSuccess calls
         // adapter.notifyDataSetChanged, so this relies on the response arriving after onCreate has
         // finished.
         GetCommentsList();
-        imgbtn = (ImageButton)findViewById(R.id.addcmnt);
-        CommentText = (EditText)findViewById(R.id.comments);
-         myRecycler =  (RecyclerView)findViewById(R.id.myRecycler);
+        imgbtn = findViewById(R.id.addcmnt);
+        CommentText = findViewById(R.id.comments);
+         myRecycler = findViewById(R.id.myRecycler);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         myRecycler.setLayoutManager(layoutManager);
         adapter = new Adapter(CommentActivity.this,commentDetails,userid);

@@ -32,10 +32,10 @@ public class Holder_Admin extends RecyclerView.ViewHolder {
         this.commentsLists = commentsLists;
         this.context = context;
         // Views are looked up again on every bind rather than once in the constructor.
-        ProfileName = (TextView)parent.findViewById(R.id.Title);
-        Description = (TextView)parent.findViewById(R.id.decription);
-        Image = (ImageView)parent.findViewById(R.id.circleview);
-        LinearLayout linearLayout = (LinearLayout)parent.findViewById(R.id.linear_long);
+        ProfileName = parent.findViewById(R.id.Title);
+        Description = parent.findViewById(R.id.decription);
+        Image = parent.findViewById(R.id.circleview);
+        LinearLayout linearLayout = parent.findViewById(R.id.linear_long);
         // Only the user name and the comment text are bound.
         ProfileName.setText(commentsLists.getUserName());
         Description.setText(commentsLists.getComment());

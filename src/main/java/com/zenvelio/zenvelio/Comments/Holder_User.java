@@ -31,9 +31,9 @@ public class Holder_User extends RecyclerView.ViewHolder {
         this.commentsLists = commentsLists;
         this.context = context;
         // Looked up on every bind. A missing id gives null, and the setText below then throws.
-        ProfileName = (TextView)parent.findViewById(R.id.Title);
-        Description = (TextView)parent.findViewById(R.id.decription);
-        Image = (ImageView)parent.findViewById(R.id.circleview);
+        ProfileName = parent.findViewById(R.id.Title);
+        Description = parent.findViewById(R.id.decription);
+        Image = parent.findViewById(R.id.circleview);
         ProfileName.setText(commentsLists.getUserName());
         Description.setText(commentsLists.getComment());
     }

@@ -183,8 +183,8 @@ public class VideoPlayerRecyclerAdapter extends RecyclerView.Adapter<BaseViewHol
                 youTubePlayerView.setVisibility(View.GONE);
 
                 // Entering full screen broadcasts action "enter" and stretches the player to the
-                // screen height. Exiting broadcasts "exit". Both need the context to be an
-                // AppCompatActivity.
+                // screen height, which needs the player's context to be an AppCompatActivity.
+                // Exiting broadcasts "exit".
                 youTubePlayerView.addFullScreenListener(new YouTubePlayerFullScreenListener() {
                  @Override
                  public void onYouTubePlayerEnterFullScreen() {
@@ -195,14 +195,14 @@ public class VideoPlayerRecyclerAdapter extends RecyclerView.Adapter<BaseViewHol
 
                      int screenHeightInPixels = displayMetrics.heightPixels;
                      Intent intent = new Intent("enter");
-                     ((AppCompatActivity) context).sendBroadcast(intent);
+                     context.sendBroadcast(intent);
 
                      youTubePlayerView.getLayoutParams().height = screenHeightInPixels;
                      youTubePlayerView.enterFullScreen();}
                  @Override
                  public void onYouTubePlayerExitFullScreen() {
                      Intent intent1 = new Intent("exit");
-                     ((AppCompatActivity)context).sendBroadcast(intent1);
+                     context.sendBroadcast(intent1);
                      youTubePlayerView.exitFullScreen();
                  }
                 });
@@ -243,7 +243,7 @@ public class VideoPlayerRecyclerAdapter extends RecyclerView.Adapter<BaseViewHol
                 imageViewItems.setOnClickListener(v -> {
                     Intent intent = new Intent(context, PlayPlayerActivity.class);
                     intent.putExtra("videoid",item.getVideoLink());
-                    ((Activity)context).startActivity(intent);
+                    context.startActivity(intent);
 
                 });
 
@@ -357,7 +357,7 @@ public class VideoPlayerRecyclerAdapter extends RecyclerView.Adapter<BaseViewHol
 
             for (int i=0; i<filteredData.size(); i++) {
                 Videos_Details task = filteredData.get(i);
-                if (task.getVideoTitle().toLowerCase().contains(filterPattern.toString())) {
+                if (task.getVideoTitle().toLowerCase().contains(filterPattern)) {
                     filterList.add(task);
                 }
             }

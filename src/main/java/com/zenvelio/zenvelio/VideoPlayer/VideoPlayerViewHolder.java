@@ -55,31 +55,31 @@ public class VideoPlayerViewHolder extends RecyclerView.ViewHolder implements Bo
     public VideoPlayerViewHolder(View view) {
         super(view);
         parent = view;
-        media_container = (FrameLayout) itemView.findViewById(R.id.media_container);
-        menu = (ImageView) itemView.findViewById(R.id.image_menu);
-        Share = (LinearLayout) itemView.findViewById(R.id.ll_share);
-        circularImageView = (CircularImageView) itemView.findViewById(R.id.ivUser);
-        exo_position = (TextView) itemView.findViewById(R.id.exo_position);
-        exo_duration = (TextView) itemView.findViewById(R.id.exo_duration);
-        pause_button = (ImageView) itemView.findViewById(R.id.pause_button);
-        thumbnail = (ImageView) itemView.findViewById(R.id.thumbnail);
-        title = (TextView) itemView.findViewById(R.id.title);
-        Follow = (LinearLayout) itemView.findViewById(R.id.ll_follow);
-        description = (TextView) itemView.findViewById(R.id.description);
-        progressBar = (ProgressBar) itemView.findViewById(R.id.progressBar);
-        play_button = (ImageView) itemView.findViewById(R.id.play_button);
-        volume_control_on = (ImageView) itemView.findViewById(R.id.volume_control_on);
-        exo_progress = (PreviewTimeBar) itemView.findViewById(R.id.exo_progress);
-        Follow_Text = (TextView) itemView.findViewById(R.id.follow_text);
-        volume_control_off = (ImageView) itemView.findViewById(R.id.volume_control_off);
-        Comment = (LinearLayout) itemView.findViewById(R.id.ll_comment);
-        Like = (LinearLayout) itemView.findViewById(R.id.ll_like);
-        follow_img = (ImageView) itemView.findViewById(R.id.follow_img);
-        like_button = (LikeButton) itemView.findViewById(R.id.like_button);
-        Like_Text = (TextView) itemView.findViewById(R.id.like);
-        Like_Count = (TextView) itemView.findViewById(R.id.tv_like_count);
-        Comment_Count = (TextView) itemView.findViewById(R.id.tv_comment_count);
-        Share_Count = (TextView) itemView.findViewById(R.id.tv_share_count);
+        media_container = itemView.findViewById(R.id.media_container);
+        menu = itemView.findViewById(R.id.image_menu);
+        Share = itemView.findViewById(R.id.ll_share);
+        circularImageView = itemView.findViewById(R.id.ivUser);
+        exo_position = itemView.findViewById(R.id.exo_position);
+        exo_duration = itemView.findViewById(R.id.exo_duration);
+        pause_button = itemView.findViewById(R.id.pause_button);
+        thumbnail = itemView.findViewById(R.id.thumbnail);
+        title = itemView.findViewById(R.id.title);
+        Follow = itemView.findViewById(R.id.ll_follow);
+        description = itemView.findViewById(R.id.description);
+        progressBar = itemView.findViewById(R.id.progressBar);
+        play_button = itemView.findViewById(R.id.play_button);
+        volume_control_on = itemView.findViewById(R.id.volume_control_on);
+        exo_progress = itemView.findViewById(R.id.exo_progress);
+        Follow_Text = itemView.findViewById(R.id.follow_text);
+        volume_control_off = itemView.findViewById(R.id.volume_control_off);
+        Comment = itemView.findViewById(R.id.ll_comment);
+        Like = itemView.findViewById(R.id.ll_like);
+        follow_img = itemView.findViewById(R.id.follow_img);
+        like_button = itemView.findViewById(R.id.like_button);
+        Like_Text = itemView.findViewById(R.id.like);
+        Like_Count = itemView.findViewById(R.id.tv_like_count);
+        Comment_Count = itemView.findViewById(R.id.tv_comment_count);
+        Share_Count = itemView.findViewById(R.id.tv_share_count);
     }
 
     /**

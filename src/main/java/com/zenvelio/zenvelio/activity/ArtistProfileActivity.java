@@ -56,18 +56,18 @@ public class ArtistProfileActivity extends AppCompatActivity {
         isFollow = mIntent.getStringExtra("isFollow");
         Authername = mIntent.getStringExtra("Authername");
         GetProfile();
-        artistname = (TextView) findViewById(R.id.artistname);
-        propic = (CircularImageView) findViewById(R.id.user_profile_photo);
-        artistname1 = (TextView) findViewById(R.id.artistname1);
-        follow = (LinearLayout) findViewById(R.id.ll_follow1);
-        Follow_Text = (TextView) findViewById(R.id.follow_text);
-        follow_img = (ImageView) findViewById(R.id.follow_img);
-        email = (TextView) findViewById(R.id.email);
-        number = (TextView) findViewById(R.id.number);
-        backicon = (ImageView) findViewById(R.id.backicon);
+        artistname = findViewById(R.id.artistname);
+        propic = findViewById(R.id.user_profile_photo);
+        artistname1 = findViewById(R.id.artistname1);
+        follow = findViewById(R.id.ll_follow1);
+        Follow_Text = findViewById(R.id.follow_text);
+        follow_img = findViewById(R.id.follow_img);
+        email = findViewById(R.id.email);
+        number = findViewById(R.id.number);
+        backicon = findViewById(R.id.backicon);
         backicon.setVisibility(View.VISIBLE);
-        Call = (Button) findViewById(R.id.Call);
-        ImageButton action_search_btn = (ImageButton) findViewById(R.id.action_search_btn);
+        Call = findViewById(R.id.Call);
+        ImageButton action_search_btn = findViewById(R.id.action_search_btn);
         action_search_btn.setVisibility(View.GONE);
         // With no "isFollow" extra, isFollow is null and the first equals throws. The catch then
         // leaves the label and icon as the layout defines them.

@@ -36,12 +36,12 @@ public class ChangePasswordActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.password_change);
-        old_pwd = (EditText) findViewById(R.id.old_pwd);
-        new_pwd = (EditText) findViewById(R.id.new_pwd);
-        confirm_pwd = (EditText) findViewById(R.id.confirm_pwd);
-        change = (Button) findViewById(R.id.change);
-        backicon = (ImageView) findViewById(R.id.backicon);
-        action_search_btn = (ImageButton) findViewById(R.id.action_search_btn);
+        old_pwd = findViewById(R.id.old_pwd);
+        new_pwd = findViewById(R.id.new_pwd);
+        confirm_pwd = findViewById(R.id.confirm_pwd);
+        change = findViewById(R.id.change);
+        backicon = findViewById(R.id.backicon);
+        action_search_btn = findViewById(R.id.action_search_btn);
         action_search_btn.setVisibility(View.GONE);
         backicon.setVisibility(View.VISIBLE);
         backicon.setOnClickListener(new View.OnClickListener() {

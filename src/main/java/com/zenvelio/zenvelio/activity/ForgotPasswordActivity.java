@@ -35,11 +35,11 @@ public class ForgotPasswordActivity extends BaseActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_forgotpwd);
-        Number = (EditText) findViewById(R.id.edit_num);
-        action_search_btn = (ImageButton) findViewById(R.id.action_search_btn);
+        Number = findViewById(R.id.edit_num);
+        action_search_btn = findViewById(R.id.action_search_btn);
         action_search_btn.setVisibility(View.GONE);
-        backicon = (ImageView) findViewById(R.id.backicon);
-        submit = (Button) findViewById(R.id.submit);
+        backicon = findViewById(R.id.backicon);
+        submit = findViewById(R.id.submit);
         backicon.setVisibility(View.VISIBLE);
         backicon.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -36,7 +36,7 @@ public class NotificationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.notify_layout);
 
-        ImageView setting=(ImageView)findViewById(R.id.backicon);
+        ImageView setting=findViewById(R.id.backicon);
         setting.setVisibility(View.VISIBLE);
 
         setting.setOnClickListener(new View.OnClickListener() {
@@ -49,7 +49,7 @@ public class NotificationActivity extends BaseActivity {
         // The list exists before the request is sent, so the success callback always has something
         // to append to.
         notificationListResponceArrayList = new ArrayList<>();
-        recyclerView = (RecyclerView) findViewById(R.id.notify_list);
+        recyclerView = findViewById(R.id.notify_list);
         GetVideoList();
     }
 

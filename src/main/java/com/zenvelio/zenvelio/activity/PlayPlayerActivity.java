@@ -63,8 +63,8 @@ public class PlayPlayerActivity extends YouTubeBaseActivity implements YouTubePl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play);
 
-        backicon = (ImageView) findViewById(R.id.backicon);
-        logo = (ImageView) findViewById(R.id.logo);
+        backicon = findViewById(R.id.backicon);
+        logo = findViewById(R.id.logo);
 
         backicon.setVisibility(View.VISIBLE);
         logo.setVisibility(View.GONE);
@@ -78,8 +78,8 @@ public class PlayPlayerActivity extends YouTubeBaseActivity implements YouTubePl
             }
         });
         playlistDetails=new ArrayList<>();
-        viewPager = (ViewPager) findViewById(R.id.vpPager);
-        youTubePlayerView=(YouTubePlayerView)findViewById(R.id.youtube_view);
+        viewPager = findViewById(R.id.vpPager);
+        youTubePlayerView=findViewById(R.id.youtube_view);
 
         // "enter" locks landscape and hides the top playlist bar. Any other value locks portrait
         // and shows the bar again. type must not be null. The one orientation listener, made
@@ -165,10 +165,10 @@ public class PlayPlayerActivity extends YouTubeBaseActivity implements YouTubePl
             public void onplayerclick(String type) {
             }
         };
-        final ViewPager viewPager1 = (ViewPager) findViewById(R.id.vpPager);
+        final ViewPager viewPager1 = findViewById(R.id.vpPager);
         adapter = new ViewPagerAdapter(getFragmentManager());
         viewPager1.setAdapter(adapter);
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager1);
     }
 

@@ -57,12 +57,12 @@ public class PlaylistdetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_playlist_deatil);
-        mRecyclerView = (VideoPlayerRecyclerView) findViewById(R.id.recycler_view);
-        materialSearchView = (MaterialSearchView) findViewById(R.id.search_view_new);
+        mRecyclerView = findViewById(R.id.recycler_view);
+        materialSearchView = findViewById(R.id.search_view_new);
         materialSearchView.setVisibility(View.GONE);
-        ImageButton imageButton = (ImageButton) findViewById(R.id.action_search_btn);
+        ImageButton imageButton = findViewById(R.id.action_search_btn);
         imageButton.setVisibility(View.GONE);
-        backicon = (ImageView) findViewById(R.id.backicon);
+        backicon = findViewById(R.id.backicon);
         backicon.setVisibility(View.VISIBLE);
 
         backicon.setOnClickListener(new View.OnClickListener() {

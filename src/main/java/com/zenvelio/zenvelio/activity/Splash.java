@@ -31,9 +31,9 @@ public class Splash extends BaseActivity implements IView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (ActivitySplashBinding) DataBindingUtil.setContentView(
+        binding = DataBindingUtil.setContentView(
                 this, R.layout.activity_splash);
-        splashscreen = (ImageView) findViewById(R.id.ivSplash);
+        splashscreen = findViewById(R.id.ivSplash);
 
         Glide.with(this).load(R.drawable.splash_mushaira).into(splashscreen);
 

@@ -49,7 +49,7 @@ class LoginModel(val context: Context, val loginBinding: ActivityLoginBinding) :
 
         loginBinding.labelFp.setOnClickListener {
             val intent = Intent(context, ForgotPasswordActivity::class.java)
-            (context as BaseActivity).startActivity(intent)
+            context.startActivity(intent)
         }
 
         loginBinding.buttonLogin.setOnClickListener {
@@ -92,7 +92,7 @@ class LoginModel(val context: Context, val loginBinding: ActivityLoginBinding) :
         loginBinding.tvBottom.setOnClickListener {
 
             val intent = Intent(context, SignupActivity::class.java)
-            (context as BaseActivity).startActivity(intent)
+            context.startActivity(intent)
         }
 
 
@@ -103,17 +103,17 @@ class LoginModel(val context: Context, val loginBinding: ActivityLoginBinding) :
      * Checks run in order and stop at the first failure, which shows its own toast.
      */
     private fun validateFields(): Boolean {
-        if (TextUtils.isEmpty(loginBinding!!.inputMobile.text)) {
+        if (TextUtils.isEmpty(loginBinding.inputMobile.text)) {
             (context as BaseActivity).showToast("Enter Mobile No")
             return false
         }
         // The length must be exactly 10 characters. The characters themselves are not checked
         // here.
-        if (loginBinding!!.inputMobile.text.length < 10 || loginBinding!!.inputMobile.text.length > 10) {
+        if (loginBinding.inputMobile.text.length < 10 || loginBinding.inputMobile.text.length > 10) {
             (context as BaseActivity).showToast("Enter Valid Mobile No")
             return false
         }
-        if (TextUtils.isEmpty(loginBinding!!.inputPassword.text)) {
+        if (TextUtils.isEmpty(loginBinding.inputPassword.text)) {
             (context as BaseActivity).showToast("Enter Password")
             return false
         }
@@ -126,7 +126,7 @@ class LoginModel(val context: Context, val loginBinding: ActivityLoginBinding) :
 
         (context as BaseActivity).showProgressBar()
 
-        val apiService = ApiClient.getClient(context as BaseActivity).create(RestApiService::class.java)
+        val apiService = ApiClient.getClient(context).create(RestApiService::class.java)
 
         val login = LoginApiRequest()
         login.mobileNo = number
@@ -143,7 +143,7 @@ class LoginModel(val context: Context, val loginBinding: ActivityLoginBinding) :
 
         call.enqueue(object : CallbackManager<LoginApiResponce>() {
             override fun onSuccess(`object`: Any?) {
-                (context as BaseActivity).removeProgressBar(true)
+                context.removeProgressBar(true)
 
                 val code = `object` as LoginApiResponce
 
@@ -174,10 +174,10 @@ class LoginModel(val context: Context, val loginBinding: ActivityLoginBinding) :
                     val mainIntent = Intent(context, DashboardActivity::class.java)
                     // The number is read from the input when the response arrives, with
                     // surrounding spaces trimmed.
-                    mainIntent.putExtra("number", loginBinding!!.inputMobile.text.toString().trim())
+                    mainIntent.putExtra("number", loginBinding.inputMobile.text.toString().trim())
 
-                    (context as BaseActivity).startActivity(mainIntent)
-                    (context as BaseActivity).finish()
+                    context.startActivity(mainIntent)
+                    context.finish()
                 }
 
 
@@ -185,7 +185,7 @@ class LoginModel(val context: Context, val loginBinding: ActivityLoginBinding) :
 
             // Errors remove the overlay with false, so the retry snackbar tells the user.
             override fun onError(retroError: RetroError?) {
-                (context as BaseActivity).removeProgressBar(false)
+                context.removeProgressBar(false)
             }
 
 

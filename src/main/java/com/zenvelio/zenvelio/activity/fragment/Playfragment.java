@@ -84,7 +84,7 @@ public class Playfragment extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View viewer = inflater.inflate(R.layout.fragment_playlist, container, false);
-        mRecyclerView = (VideoPlayerRecyclerView) viewer.findViewById(R.id.recycler_view);
+        mRecyclerView = viewer.findViewById(R.id.recycler_view);
         initRecyclerView();
         mRecyclerView.setNestedScrollingEnabled(true);
         GetVideoList();

@@ -54,7 +54,7 @@ public class PlaylistFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_playlist, container, false);
 
-        recyclerview = (RecyclerView) view.findViewById(R.id.recycler_view);
+        recyclerview = view.findViewById(R.id.recycler_view);
         // Read once per view creation, so a changed UserId is seen only after the view is rebuilt.
         userid = PrefUtils.getFromPrefs(getContext(), "UserId");
 

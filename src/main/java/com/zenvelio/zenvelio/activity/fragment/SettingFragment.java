@@ -54,14 +54,14 @@ public class SettingFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_more, container, false);
 
-        ll_notification = (LinearLayout) view.findViewById(R.id.ll_notification);
-        ll_share_app = (LinearLayout) view.findViewById(R.id.ll_share_app);
-        ll_faq = (LinearLayout) view.findViewById(R.id.ll_faq);
-        ll_privacy_policy = (LinearLayout) view.findViewById(R.id.ll_privacy_policy);
-        ll_term_condition = (LinearLayout) view.findViewById(R.id.ll_term_condition);
-        ll_aboutus = (LinearLayout) view.findViewById(R.id.ll_aboutus);
-        ll_profile = (LinearLayout) view.findViewById(R.id.ll_profile);
-        ll_logout = (LinearLayout) view.findViewById(R.id.ll_logout);
+        ll_notification = view.findViewById(R.id.ll_notification);
+        ll_share_app = view.findViewById(R.id.ll_share_app);
+        ll_faq = view.findViewById(R.id.ll_faq);
+        ll_privacy_policy = view.findViewById(R.id.ll_privacy_policy);
+        ll_term_condition = view.findViewById(R.id.ll_term_condition);
+        ll_aboutus = view.findViewById(R.id.ll_aboutus);
+        ll_profile = view.findViewById(R.id.ll_profile);
+        ll_logout = view.findViewById(R.id.ll_logout);
 
         // Must run after every row above is bound. Each id has to exist in fragment_more, or
         // setting a listener throws NullPointerException.

@@ -108,9 +108,9 @@ public class SignupActivity extends BaseActivity {
      * gender stays null and is sent as null.
      */
     public void onRadioButtonClicked(View view) {
-        RadioButton radioButtonMale = (RadioButton) findViewById(R.id.radioMale);
-        RadioButton radioButtonfemale = (RadioButton) findViewById(R.id.radioFemale);
-        RadioButton radiobuttontrans = (RadioButton) findViewById(R.id.radiotrans);
+        RadioButton radioButtonMale = findViewById(R.id.radioMale);
+        RadioButton radioButtonfemale = findViewById(R.id.radioFemale);
+        RadioButton radiobuttontrans = findViewById(R.id.radiotrans);
 
         boolean checked = ((RadioButton) view).isChecked();
         switch (view.getId()) {

@@ -27,7 +27,7 @@ class SignupModelBinder(
      */
     fun nevigate() {
 
-        signupActivitybinding!!.ivBack.setOnClickListener {
+        signupActivitybinding.ivBack.setOnClickListener {
             (context as BaseActivity).finish()
         }
 
@@ -66,16 +66,16 @@ class SignupModelBinder(
      * passes.
      */
     fun validateFields(): Boolean {
-        if (signupActivitybinding!!.inputName.text.toString().equals("")) {
+        if (signupActivitybinding.inputName.text.toString().equals("")) {
             Utils.showTost(context, "Enter Name")
             return false
-        } else if (signupActivitybinding!!.inputMobile.text.toString().equals("")) {
+        } else if (signupActivitybinding.inputMobile.text.toString().equals("")) {
             Utils.showTost(context, "Enter Mobile")
             return false
-        } else if (signupActivitybinding!!.inputEmail.text.toString().equals("")) {
+        } else if (signupActivitybinding.inputEmail.text.toString().equals("")) {
             Utils.showTost(context, "Enter email")
             return false
-        } else if (!isEmailValid(signupActivitybinding!!.inputEmail.text.toString())) {
+        } else if (!isEmailValid(signupActivitybinding.inputEmail.text.toString())) {
             Utils.showTost(context, "Enter Valid Email")
             return false
         }
