@@ -32,8 +32,8 @@ public class Notification_Adapter extends RecyclerView.Adapter< RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Notification_Holder notification_holder;
-        View v1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.notify_list_items, parent, false);
-        notification_holder = new Notification_Holder(v1);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.notify_list_items, parent, false);
+        notification_holder = new Notification_Holder(view);
         return notification_holder;
     }
 

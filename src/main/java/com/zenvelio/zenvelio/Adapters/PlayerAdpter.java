@@ -343,9 +343,9 @@ public class PlayerAdpter extends RecyclerView.Adapter<BaseViewHolder> implement
             final ArrayList<Videos_Details> nlist = new ArrayList<>();
             String filterString = constraint.toString().toLowerCase();
             for (int i = 0; i < mYoutubeVideos.size(); i++) {
-                Videos_Details filterableList = mYoutubeVideos.get(i);
-                if (filterableList.getVideoTitle().toLowerCase().contains(filterString)) {
-                    nlist.add(filterableList);
+                Videos_Details video = mYoutubeVideos.get(i);
+                if (video.getVideoTitle().toLowerCase().contains(filterString)) {
+                    nlist.add(video);
                 }
             }
             results.values = nlist;

@@ -201,8 +201,8 @@ public class VideoPlayerRecyclerAdapter extends RecyclerView.Adapter<BaseViewHol
                      youTubePlayerView.enterFullScreen();}
                  @Override
                  public void onYouTubePlayerExitFullScreen() {
-                     Intent intent1 = new Intent("exit");
-                     context.sendBroadcast(intent1);
+                     Intent intent = new Intent("exit");
+                     context.sendBroadcast(intent);
                      youTubePlayerView.exitFullScreen();
                  }
                 });
@@ -356,9 +356,9 @@ public class VideoPlayerRecyclerAdapter extends RecyclerView.Adapter<BaseViewHol
             String filterPattern = constraint.toString().toLowerCase();
 
             for (int i=0; i<filteredData.size(); i++) {
-                Videos_Details task = filteredData.get(i);
-                if (task.getVideoTitle().toLowerCase().contains(filterPattern)) {
-                    filterList.add(task);
+                Videos_Details video = filteredData.get(i);
+                if (video.getVideoTitle().toLowerCase().contains(filterPattern)) {
+                    filterList.add(video);
                 }
             }
 

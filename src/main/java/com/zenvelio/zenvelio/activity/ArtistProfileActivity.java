@@ -86,7 +86,7 @@ public class ArtistProfileActivity extends AppCompatActivity {
         Call.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // ACTION_CALL dials without a confirmation step and needs the CALL_PHONE
                 // permission: while it is not granted, the tap asks for it instead. phn_num is
                 // filled only after the profile has loaded, which makes the button clickable.
@@ -113,7 +113,7 @@ public class ArtistProfileActivity extends AppCompatActivity {
         follow.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if (Follow_Text.getText().equals("Follow")) {
                     Follow_Text.setText("Following");
                     follow_img.setImageResource(R.mipmap.following);

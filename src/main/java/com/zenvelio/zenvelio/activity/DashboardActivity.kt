@@ -47,8 +47,8 @@ class DashboardActivity : BaseActivity(), BottomSheetDialog.BottomSheetListener 
     lateinit var prevMenuItem: MenuItem
     private lateinit var viewPager: ViewPager
     private lateinit var homeFragment: HomeFragmet
-    private lateinit var dashBoardFragment: PlaylistFragment
-    private lateinit var notificationFragment: SettingFragment
+    private lateinit var playlistFragment: PlaylistFragment
+    private lateinit var settingFragment: SettingFragment
 
     private lateinit var mReceiverenter: BroadcastReceiver
     private lateinit var mReceiverexit: BroadcastReceiver
@@ -171,14 +171,14 @@ class DashboardActivity : BaseActivity(), BottomSheetDialog.BottomSheetListener 
         val adapter = ViewPagerAdapter(supportFragmentManager)
 
         homeFragment = HomeFragmet()
-        dashBoardFragment = PlaylistFragment()
-        notificationFragment = SettingFragment()
+        playlistFragment = PlaylistFragment()
+        settingFragment = SettingFragment()
 
         // Add order fixes the page index: 0 home, 1 playlist, 2 more. This must match the
         // navigation menu order and the position branches in onPageSelected.
         adapter.addFragment(homeFragment)
-        adapter.addFragment(dashBoardFragment)
-        adapter.addFragment(notificationFragment)
+        adapter.addFragment(playlistFragment)
+        adapter.addFragment(settingFragment)
 
         viewPager.setAdapter(adapter)
         var viewPager = findViewById<ViewPager>(com.jaldarix.zenvelio.R.id.viewpager)
@@ -228,7 +228,7 @@ class DashboardActivity : BaseActivity(), BottomSheetDialog.BottomSheetListener 
         }
         registerReceiver(mReceiverenter, filter)
 
-        val filter1 = IntentFilter("exit")
+        val exitFilter = IntentFilter("exit")
 
         // "exit": lock portrait and show the toolbar and bottom navigation again
         mReceiverexit = object : BroadcastReceiver() {
@@ -241,7 +241,7 @@ class DashboardActivity : BaseActivity(), BottomSheetDialog.BottomSheetListener 
 
             }
         }
-        registerReceiver(mReceiverexit, filter1)
+        registerReceiver(mReceiverexit, exitFilter)
 
 
 

@@ -50,14 +50,14 @@ public class NotificationActivity extends BaseActivity {
         // to append to.
         notificationListResponceArrayList = new ArrayList<>();
         recyclerView = findViewById(R.id.notify_list);
-        GetVideoList();
+        GetNotificationList();
     }
 
     /**
      * Sends the stored token and user id to fetch the notification list, and fills the list only
      * when the server reports success.
      */
-    public void GetVideoList() {
+    public void GetNotificationList() {
         // Errors from the progress bar are swallowed, so they can never stop the request from
         // being sent.
         try {
@@ -80,10 +80,10 @@ public class NotificationActivity extends BaseActivity {
                 } catch (Exception e) {
 
                 }
-                NotificationListResponce getVideoListResponce = (NotificationListResponce) o;
+                NotificationListResponce notificationListResponce = (NotificationListResponce) o;
                 // A status of 0 means the server refused. Any other value is treated as success.
-                if (getVideoListResponce.getStatus() != 0) {
-                    notificationListResponceArrayList.addAll(getVideoListResponce.getNotificationList());
+                if (notificationListResponce.getStatus() != 0) {
+                    notificationListResponceArrayList.addAll(notificationListResponce.getNotificationList());
                     // The adapter, layout manager and 10-unit spacing are attached only here, so
                     // the list shows nothing until a successful response arrives.
                     notification_adapter = new Notification_Adapter(getApplicationContext(), notificationListResponceArrayList);
@@ -94,7 +94,7 @@ public class NotificationActivity extends BaseActivity {
                     recyclerView.setAdapter(notification_adapter);
                     Log.e("videosSuccess", "videosSuccess");
                 } else {
-                    Log.e("videosFailed", "videosFailed" + getVideoListResponce.getResponseMessage());
+                    Log.e("videosFailed", "videosFailed" + notificationListResponce.getResponseMessage());
                     // The adapter is created only on success, so on a first failed response it is
                     // still null here.
                     if (notification_adapter != null) {
@@ -108,7 +108,7 @@ public class NotificationActivity extends BaseActivity {
 
                 try {
                     removeProgressBar(false);
-                } catch (Exception e1) {
+                } catch (Exception e) {
 
                 }
             }

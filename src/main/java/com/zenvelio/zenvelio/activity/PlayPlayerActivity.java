@@ -136,15 +136,15 @@ public class PlayPlayerActivity extends YouTubeBaseActivity implements YouTubePl
         restService.playlist(request, "application/json").enqueue(new CallbackManager<PlaylistResponce>() {
             @Override
             protected void onSuccess(Object o) {
-                PlaylistResponce category_responce = (PlaylistResponce) o;
+                PlaylistResponce playlistResponce = (PlaylistResponce) o;
                 // A status of 0 means the server refused, and the pager is left without an
                 // adapter.
-                if (category_responce.getStatus() != 0) {
-                    playlistDetails.addAll(category_responce.getPlaylistDetails());
+                if (playlistResponce.getStatus() != 0) {
+                    playlistDetails.addAll(playlistResponce.getPlaylistDetails());
                     setupViewPager(viewPager, playlistDetails);
 
                 } else {
-                    Log.e("videosFailed", "videosFailed" + category_responce.getResponseMessage());
+                    Log.e("videosFailed", "videosFailed" + playlistResponce.getResponseMessage());
 
                 }
 
@@ -165,11 +165,11 @@ public class PlayPlayerActivity extends YouTubeBaseActivity implements YouTubePl
             public void onplayerclick(String type) {
             }
         };
-        final ViewPager viewPager1 = findViewById(R.id.vpPager);
+        final ViewPager pager = findViewById(R.id.vpPager);
         adapter = new ViewPagerAdapter(getFragmentManager());
-        viewPager1.setAdapter(adapter);
+        pager.setAdapter(adapter);
         tabLayout = findViewById(R.id.tabs);
-        tabLayout.setupWithViewPager(viewPager1);
+        tabLayout.setupWithViewPager(pager);
     }
 
 

@@ -42,7 +42,7 @@ class UpdateProfileActivity : BaseActivity() {
 
         // Nothing is sent unless every required field passes verifyData.
         btnUupdatePprofile.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 if (verifyData()) {
                     updateSever()
                 }

@@ -145,11 +145,11 @@ class LoginModel(val context: Context, val loginBinding: ActivityLoginBinding) :
             override fun onSuccess(`object`: Any?) {
                 context.removeProgressBar(true)
 
-                val code = `object` as LoginApiResponce
+                val response = `object` as LoginApiResponce
 
                 // Only status 0 counts as failure. Any other value is treated as a successful
                 // login.
-                if (code.status == 0) {
+                if (response.status == 0) {
                     Utils.showTost(context, "Login Unsuccessfull")
                 } else {
                     // Each field is saved only when it is non-empty, so an empty value leaves the

@@ -241,11 +241,11 @@ public static void sharePost(String org_id, Context context,String type){
         if(title==null) title=" ";
 
         SpannableStringBuilder spannableText = new SpannableStringBuilder(title);
-        Typeface metropolisSpan=Utils.getTypeFace(mContext,"sanfranciscodisplay_medium.otf");
+        Typeface sfMediumSpan=Utils.getTypeFace(mContext,"sanfranciscodisplay_medium.otf");
         Typeface robotoSpan =Utils.getTypeFace(mContext,"Roboto-Regular.ttf");
 
 
-        spannableText.setSpan(metropolisSpan, 0, org_name.length(), 33);
+        spannableText.setSpan(sfMediumSpan, 0, org_name.length(), 33);
         spannableText.setSpan(robotoSpan, org_name.length(), title.length(), 33);
 
         spannableText.setSpan(new RelativeSizeSpan(1.2f), 0, org_name.length(), 33);
@@ -268,11 +268,11 @@ public static void sharePost(String org_id, Context context,String type){
         if(org_name==null) org_name=" ";
 
         SpannableStringBuilder spannableText = new SpannableStringBuilder(org_name);
-        Typeface metropolisSpan=Utils.getTypeFace(mContext,"sanfranciscodisplay_medium.otf");
+        Typeface sfMediumSpan=Utils.getTypeFace(mContext,"sanfranciscodisplay_medium.otf");
         Typeface robotoSpan =Utils.getTypeFace(mContext,"Roboto-Regular.ttf");
 
 
-        spannableText.setSpan(metropolisSpan, init_lenth, org_name.length(), 33);
+        spannableText.setSpan(sfMediumSpan, init_lenth, org_name.length(), 33);
         spannableText.setSpan(robotoSpan, org_name.length(), org_name.length(), 33);
 
         spannableText.setSpan(new RelativeSizeSpan(1.2f), init_lenth, org_name.length(), 33);
@@ -470,9 +470,9 @@ public static void sharePost(String org_id, Context context,String type){
         // The same formatter is reused, so only the zone changes between parsing and formatting;
         // the text layout of the output matches the input.
         parseFormat.setTimeZone(TimeZone.getDefault());
-        String date1 = parseFormat.format(date);
-        Log.d("convertUTCtoLocal", date1);
-        return date1;
+        String localDate = parseFormat.format(date);
+        Log.d("convertUTCtoLocal", localDate);
+        return localDate;
     }
 
 
@@ -490,9 +490,9 @@ public static void sharePost(String org_id, Context context,String type){
      * Returns the requested layout width, not the measured one. It can be MATCH_PARENT (-1) or
      * WRAP_CONTENT (-2), and getLayoutParams() is null for a view that has no parent yet.
      */
-    public static int getWidthOfView(View view1) {
+    public static int getWidthOfView(View view) {
 
-        return view1.getLayoutParams().width; }
+        return view.getLayoutParams().width; }
 
 /**
  * The height placeholder is filled with 10000 and only the width is taken from the argument.
@@ -565,19 +565,19 @@ public static String removeWitheSpaceFromUrl(String url, int width) {
          return text;
     }
     public static String toSplit(String str) {
-        String postfle1 = "";
+        String segment = "";
 
         String[] dats = str.split("/");
 
         if (dats.length == 8) {
-            postfle1 = dats[6];
+            segment = dats[6];
         } else if (dats.length == 7) {
-            postfle1 = dats[6];
+            segment = dats[6];
         } else {
-            postfle1 = dats[5];
+            segment = dats[5];
         }
 
-        return postfle1;
+        return segment;
     }
     /**
      * The video id is whatever remains after the embed prefix is removed. Null or one-character

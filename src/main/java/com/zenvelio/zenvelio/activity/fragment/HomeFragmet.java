@@ -119,16 +119,16 @@ public class HomeFragmet extends Fragment {
         int write = ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int read = ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.READ_EXTERNAL_STORAGE);
 
-        int recording = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE);
-        int audio = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_PHONE_STATE);
+        int callPhone = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE);
+        int phoneState = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_PHONE_STATE);
         List<String> listPermissionsNeeded = new ArrayList<>();
         if (write != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
-        if (audio != PackageManager.PERMISSION_GRANTED) {
+        if (phoneState != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.READ_PHONE_STATE);
         }
-        if (recording != PackageManager.PERMISSION_GRANTED) {
+        if (callPhone != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.CALL_PHONE);
         }
 
@@ -227,14 +227,14 @@ public class HomeFragmet extends Fragment {
     }
 
     /**
-     * islike carries the desired follow state and is sent as "1" or "0". The author id comes from
-     * the row at Position.
+     * isfollow is the desired follow state, sent as "1" or "0". The author id comes from the row at
+     * Position.
      */
-    public void CallFollowApi(boolean islike, final int Position) {
+    public void CallFollowApi(boolean isfollow, final int Position) {
         RestApiService apiService = ApiClient.getClient(getContext()).create(RestApiService.class);
         FollowRequest request = new FollowRequest();
         request.setAuthor_id(mediaObjects.get(Position).getAuthorId());
-        if (islike) {
+        if (isfollow) {
             request.setStatus("1");
         } else {
             request.setStatus("0");
@@ -247,7 +247,7 @@ public class HomeFragmet extends Fragment {
                 FollowResponce followResponce = (FollowResponce) o;
                 if (followResponce.getStatus() != 0) {
                     Log.e("Success", "Success");
-                    if (islike) {
+                    if (isfollow) {
                         mediaObjects.get(Position).setIsFollow("1");
                     } else {
                         mediaObjects.get(Position).setIsFollow("0");

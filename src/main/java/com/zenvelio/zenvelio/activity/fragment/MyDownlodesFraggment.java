@@ -27,7 +27,7 @@ import java.util.ArrayList;
  */
 public class MyDownlodesFraggment extends Fragment {
 
-    VideoPlayerRecyclerView1 mRecyclerView1;
+    VideoPlayerRecyclerView1 mRecyclerView;
     private boolean firstTime = true;
     ArrayList<DownloadModel> mediaObjects;
     Download_VideoPlayerRecyclerAdpater adapter;
@@ -40,9 +40,9 @@ public class MyDownlodesFraggment extends Fragment {
     ) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_my_downloads, container, false);
-        mRecyclerView1 = rootView.findViewById(R.id.recycler_view_new);
+        mRecyclerView = rootView.findViewById(R.id.recycler_view_new);
         data = rootView.findViewById(R.id.text);
-        mRecyclerView1.setNestedScrollingEnabled(true);
+        mRecyclerView.setNestedScrollingEnabled(true);
 
         DatabaseHelper db = new DatabaseHelper(getActivity());
         // The list is read once per view creation. Downloads added later appear only after the
@@ -54,15 +54,15 @@ public class MyDownlodesFraggment extends Fragment {
             initRecyclerView();
         } else {
             data.setVisibility(View.VISIBLE);
-            mRecyclerView1.setVisibility(View.GONE);
+            mRecyclerView.setVisibility(View.GONE);
         }
         return rootView;
     }
 
     @Override
     public void onDestroyView() {
-        if (mRecyclerView1 != null) {
-            mRecyclerView1.releasePlayer();
+        if (mRecyclerView != null) {
+            mRecyclerView.releasePlayer();
         }
         super.onDestroyView();
     }
@@ -70,15 +70,15 @@ public class MyDownlodesFraggment extends Fragment {
     private void initRecyclerView() {
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
-        mRecyclerView1.setLayoutManager(mLayoutManager);
+        mRecyclerView.setLayoutManager(mLayoutManager);
         VerticalSpacingItemDecorator itemDecorator = new VerticalSpacingItemDecorator(10);
-        mRecyclerView1.addItemDecoration(itemDecorator);
+        mRecyclerView.addItemDecoration(itemDecorator);
         // The recycler view and the adapter share the same list instance.
-        mRecyclerView1.setMediaObjects(mediaObjects);
+        mRecyclerView.setMediaObjects(mediaObjects);
         // Glide is tied to this fragment, so image loads follow its lifecycle.
         adapter = new Download_VideoPlayerRecyclerAdpater(getContext(), mediaObjects, initGlide(),getFragmentManager());
-        mRecyclerView1.setAdapter(adapter);
-        mRecyclerView1.setHasFixedSize(true);
+        mRecyclerView.setAdapter(adapter);
+        mRecyclerView.setHasFixedSize(true);
     }
 
 
@@ -95,8 +95,8 @@ public class MyDownlodesFraggment extends Fragment {
 
         // Releasing on stop as well as on view and fragment destruction stops playback once the
         // screen is hidden. releasePlayer may run more than once in a teardown.
-        if (mRecyclerView1 != null) {
-            mRecyclerView1.releasePlayer();
+        if (mRecyclerView != null) {
+            mRecyclerView.releasePlayer();
         }
         super.onStop();
     }
@@ -109,8 +109,8 @@ public class MyDownlodesFraggment extends Fragment {
 
     @Override
     public void onDestroy() {
-        if (mRecyclerView1 != null) {
-            mRecyclerView1.releasePlayer();
+        if (mRecyclerView != null) {
+            mRecyclerView.releasePlayer();
         }
         super.onDestroy();
     }

@@ -98,9 +98,9 @@ public class Playfragment extends Fragment {
     private void initRecyclerView() {
         api_interface = new Api_Interface() {
             @Override
-            public void OnClickRecyclerview(int position, boolean islike) {
+            public void OnClickRecyclerview(int position, boolean isfollow) {
                 Log.e("click", "click");
-                CallFollowApi(position, islike);
+                CallFollowApi(position, isfollow);
             }
 
             @Override
@@ -238,14 +238,14 @@ public class Playfragment extends Fragment {
     }
 
     /**
-     * Here islike is the follow state, sent as "1" or "0". position indexes mediaObjects. Success
+     * isfollow is the follow state, sent as "1" or "0". position indexes mediaObjects. Success
      * records it in the item, so a later rebind keeps the label.
      */
-    public void CallFollowApi(int position, boolean islike) {
+    public void CallFollowApi(int position, boolean isfollow) {
         RestApiService apiService = ApiClient.getClient(getActivity()).create(RestApiService.class);
         FollowRequest followRequest = new FollowRequest();
         followRequest.setAuthor_id(mediaObjects.get(position).getAuthorId());
-        if (islike) {
+        if (isfollow) {
             followRequest.setStatus("1");
         } else {
             followRequest.setStatus("0");
@@ -257,7 +257,7 @@ public class Playfragment extends Fragment {
             protected void onSuccess(Object restResponce) {
                 FollowResponce responce = (FollowResponce) restResponce;
                 if (responce.getStatus() != 0) {
-                    mediaObjects.get(position).setIsFollow(islike ? "1" : "0");
+                    mediaObjects.get(position).setIsFollow(isfollow ? "1" : "0");
                     Log.e("Success", "Success");
                 } else {
                     Log.e("Failed", "Failed" + responce.getresponse_message());

@@ -86,8 +86,8 @@ public class SettingFragment extends Fragment {
         ll_notification.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent PrivacyPolicy = new Intent(getContext(), NotificationActivity.class);
-                startActivity(PrivacyPolicy);
+                Intent intent = new Intent(getContext(), NotificationActivity.class);
+                startActivity(intent);
             }
         });
 
@@ -120,38 +120,38 @@ public class SettingFragment extends Fragment {
         ll_faq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent PrivacyPolicy = new Intent(getContext(), WebViewActivity.class);
-                PrivacyPolicy.putExtra("url", "https://www.poetry-videos.example/#tm-area-faq");
-                PrivacyPolicy.putExtra("Title", "FAQ");
-                startActivity(PrivacyPolicy);
+                Intent intent = new Intent(getContext(), WebViewActivity.class);
+                intent.putExtra("url", "https://www.poetry-videos.example/#tm-area-faq");
+                intent.putExtra("Title", "FAQ");
+                startActivity(intent);
             }
         });
 
         ll_term_condition.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent PrivacyPolicy = new Intent(getContext(), WebViewActivity.class);
-                PrivacyPolicy.putExtra("url", "https://www.poetry-videos.example/terms-and-conditions.html");
-                PrivacyPolicy.putExtra("Title", "Terms and Conditions");
-                startActivity(PrivacyPolicy);
+                Intent intent = new Intent(getContext(), WebViewActivity.class);
+                intent.putExtra("url", "https://www.poetry-videos.example/terms-and-conditions.html");
+                intent.putExtra("Title", "Terms and Conditions");
+                startActivity(intent);
             }
         });
 
         ll_aboutus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent PrivacyPolicy = new Intent(getContext(), WebViewActivity.class);
-                PrivacyPolicy.putExtra("url", "https://www.poetry-videos.example/about-us.html");
-                PrivacyPolicy.putExtra("Title", "About Us");
-                startActivity(PrivacyPolicy);
+                Intent intent = new Intent(getContext(), WebViewActivity.class);
+                intent.putExtra("url", "https://www.poetry-videos.example/about-us.html");
+                intent.putExtra("Title", "About Us");
+                startActivity(intent);
             }
         });
 
         ll_profile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent PrivacyPolicy = new Intent(getContext(), ProfileActivity.class);
-                startActivity(PrivacyPolicy);
+                Intent intent = new Intent(getContext(), ProfileActivity.class);
+                startActivity(intent);
             }
         });
     }
@@ -177,8 +177,8 @@ public class SettingFragment extends Fragment {
                 if (response != null && response.getStatus() == 1) {
                     PrefUtils.saveToPrefs(context, "UserId", "");
                     if (getActivity() != null) {
-                        Intent REgis = new Intent(getActivity(), LoginActivity.class);
-                        startActivity(REgis);
+                        Intent intent = new Intent(getActivity(), LoginActivity.class);
+                        startActivity(intent);
                         getActivity().finish();
                     }
                 } else {
