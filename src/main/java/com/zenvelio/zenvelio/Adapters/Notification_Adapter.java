@@ -31,10 +31,8 @@ public class Notification_Adapter extends RecyclerView.Adapter< RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Notification_Holder notification_holder;
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.notify_list_items, parent, false);
-        notification_holder = new Notification_Holder(view);
-        return notification_holder;
+        return new Notification_Holder(view);
     }
 
     @Override

@@ -202,7 +202,6 @@ public class YoutubeRecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder>
                 // The thumbnail request is sized from the screen width. For example, 1080 px wide
                 // gives a 1044 × 200 px request.
                 int width = displayMetrics.widthPixels;
-                int height = displayMetrics.heightPixels;
                 //Set text;
 
                 if (mYoutubeVideo.getVideoLink() != null) {

@@ -37,8 +37,7 @@ public class Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         switch (viewType) {
             case type_user:
                 View parent = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.comment_row1, viewGroup, false);
-                Holder_User holder = new Holder_User(parent);
-                return holder;
+                return new Holder_User(parent);
         }
         return null;
     }

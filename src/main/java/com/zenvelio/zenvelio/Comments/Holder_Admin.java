@@ -3,7 +3,6 @@ package com.zenvelio.zenvelio.Comments;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,8 +12,8 @@ import com.zenvelio.zenvelio.R;
 import com.zenvelio.zenvelio.responce.CommentDetail;
 
 /**
- * Its layout must contain Title, decription, circleview and linear_long. findViewById returns null
- * for a missing id, and setText would then throw.
+ * Its layout must contain Title, decription and circleview. findViewById returns null for a
+ * missing id, and setText would then throw.
  */
 public class Holder_Admin extends RecyclerView.ViewHolder {
     View parent;
@@ -35,7 +34,6 @@ public class Holder_Admin extends RecyclerView.ViewHolder {
         ProfileName = parent.findViewById(R.id.Title);
         Description = parent.findViewById(R.id.decription);
         Image = parent.findViewById(R.id.circleview);
-        LinearLayout linearLayout = parent.findViewById(R.id.linear_long);
         // Only the user name and the comment text are bound.
         ProfileName.setText(commentsLists.getUserName());
         Description.setText(commentsLists.getComment());

@@ -145,10 +145,8 @@ public class VideoPlayerRecyclerAdapter extends RecyclerView.Adapter<BaseViewHol
                         .getWindowManager()
                         .getDefaultDisplay()
                         .getMetrics(displayMetrics);
-                // These values come from the metrics just filled. The width sizes the thumbnail
-                // request.
+                // This comes from the metrics just filled and sizes the thumbnail request.
                 int screenWidthInPixels = displayMetrics.widthPixels;
-                int screenHeightInPixels = displayMetrics.heightPixels;
 
                 // Title and description are set only when a video link exists. Otherwise a
                 // recycled row keeps its earlier text.

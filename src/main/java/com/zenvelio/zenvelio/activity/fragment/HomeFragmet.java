@@ -154,7 +154,6 @@ public class HomeFragmet extends Fragment {
             @Override
             public void OnClickRecyclerview(int Pos, boolean isfollow) {
                 Log.e("click", "click");
-                Videos_Details model = mediaObjects.get(Pos);
                 CallFollowApi(isfollow, Pos);
             }
 

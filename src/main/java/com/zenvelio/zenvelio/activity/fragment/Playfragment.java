@@ -1,7 +1,6 @@
 package com.zenvelio.zenvelio.activity.fragment;
 
 import android.app.Fragment;
-import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -74,8 +73,6 @@ public class Playfragment extends Fragment {
             @Override
             public void onplayerclick(String url) {
                 Log.e("url", "" + url);
-                Intent intent = new Intent("url");
-                intent.putExtra("videoid", url);
                 ((PlayPlayerActivity) getActivity()).setPlayer(url);
             }
         };
