@@ -22,6 +22,7 @@ import com.zenvelio.zenvelio.api.ApiClient;
 import com.zenvelio.zenvelio.api.CallbackManager;
 import com.zenvelio.zenvelio.api.RestApiService;
 import com.zenvelio.zenvelio.api.RetroError;
+import com.zenvelio.zenvelio.newplayer.Config;
 import com.zenvelio.zenvelio.request.PlaylistRequest;
 import com.zenvelio.zenvelio.responce.PlaylistDetail;
 import com.zenvelio.zenvelio.responce.PlaylistResponce;
@@ -102,7 +103,7 @@ public class PlayPlayerActivity extends YouTubeBaseActivity implements YouTubePl
         orientationDetector.enable();
         // Initialization is asynchronous. The result arrives in onInitializationSuccess or
         // onInitializationFailure. The same key is passed again on retry in onActivityResult.
-        youTubePlayerView.initialize("YOUR_YOUTUBE_API_KEY",this);
+        youTubePlayerView.initialize(Config.YOUTUBE_API_KEY,this);
 
         GetPlaylist();
     }
@@ -246,7 +247,7 @@ public class PlayPlayerActivity extends YouTubeBaseActivity implements YouTubePl
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Retries initialization after the recovery dialog, whatever resultCode it returned.
         if (requestCode == RECOVERY_REQUEST) {
-            getYouTubePlayerProvider().initialize("YOUR_YOUTUBE_API_KEY", this);
+            getYouTubePlayerProvider().initialize(Config.YOUTUBE_API_KEY, this);
         }
     }
 

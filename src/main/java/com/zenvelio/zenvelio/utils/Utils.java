@@ -232,8 +232,7 @@ public static void sharePost(String org_id, Context context,String type){
     /**
      * The title is expected to start with org_name. The first org_name.length() characters get the
      * larger black style and the rest gets the gray one. If org_name is longer than title, setSpan
-     * throws. Null inputs become a single space so the lengths are defined. Flag 33 is
-     * SPAN_EXCLUSIVE_EXCLUSIVE.
+     * throws. Null inputs become a single space so the lengths are defined.
      */
     public static SpannableStringBuilder decorateTitleWithFont(Context mContext, String title, String org_name) {
         if(org_name==null) org_name=" ";
@@ -245,14 +244,14 @@ public static void sharePost(String org_id, Context context,String type){
         Typeface robotoSpan =Utils.getTypeFace(mContext,"Roboto-Regular.ttf");
 
 
-        spannableText.setSpan(sfMediumSpan, 0, org_name.length(), 33);
-        spannableText.setSpan(robotoSpan, org_name.length(), title.length(), 33);
+        spannableText.setSpan(sfMediumSpan, 0, org_name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableText.setSpan(robotoSpan, org_name.length(), title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        spannableText.setSpan(new RelativeSizeSpan(1.2f), 0, org_name.length(), 33);
-        spannableText.setSpan(new ForegroundColorSpan(Color.BLACK), 0, org_name.length(), 33);
+        spannableText.setSpan(new RelativeSizeSpan(1.2f), 0, org_name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableText.setSpan(new ForegroundColorSpan(Color.BLACK), 0, org_name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        spannableText.setSpan(new RelativeSizeSpan(1.0f), org_name.length(), title.length(), 33);
-        spannableText.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.gray_normal_spanable)), org_name.length(), title.length(), 33);
+        spannableText.setSpan(new RelativeSizeSpan(1.0f), org_name.length(), title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableText.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.gray_normal_spanable)), org_name.length(), title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
         return spannableText;
@@ -272,14 +271,14 @@ public static void sharePost(String org_id, Context context,String type){
         Typeface robotoSpan =Utils.getTypeFace(mContext,"Roboto-Regular.ttf");
 
 
-        spannableText.setSpan(sfMediumSpan, init_lenth, org_name.length(), 33);
-        spannableText.setSpan(robotoSpan, org_name.length(), org_name.length(), 33);
+        spannableText.setSpan(sfMediumSpan, init_lenth, org_name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableText.setSpan(robotoSpan, org_name.length(), org_name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        spannableText.setSpan(new RelativeSizeSpan(1.2f), init_lenth, org_name.length(), 33);
-        spannableText.setSpan(new ForegroundColorSpan(Color.BLACK), init_lenth, org_name.length(), 33);
+        spannableText.setSpan(new RelativeSizeSpan(1.2f), init_lenth, org_name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableText.setSpan(new ForegroundColorSpan(Color.BLACK), init_lenth, org_name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        spannableText.setSpan(new RelativeSizeSpan(1.0f), org_name.length(), org_name.length(), 33);
-        spannableText.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.gray_normal_spanable)), org_name.length(), org_name.length(), 33);
+        spannableText.setSpan(new RelativeSizeSpan(1.0f), org_name.length(), org_name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableText.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.gray_normal_spanable)), org_name.length(), org_name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
         return spannableText;
