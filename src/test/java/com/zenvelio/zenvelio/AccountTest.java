@@ -44,11 +44,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Account jobs of the More page: profile, update profile, change password, logout, share. */
+/** Account screens of the More page: profile, update profile, change password, logout, share. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     @Rule
-    public ApiServer server = new ApiServer(); // fresh seed for each test: the jobs change the account
+    public ApiServer server = new ApiServer(); // fresh seed for each test: the tests change the account
 
     private final Context app = RuntimeEnvironment.getApplication();
     private DashboardActivity dashboard;
